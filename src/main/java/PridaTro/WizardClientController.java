@@ -1,0 +1,669 @@
+package PridaTro;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.RandomAccessFile;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.net.UnknownHostException;
+
+import mbox.MessageBox;
+
+class WizardClientController {
+
+	boolean DEBUG = true;
+	private Socket client = null;
+	private DataInputStream is = null;
+	private PrintStream os = null;
+
+	private RandomAccessFile wizlog;
+	String message = new String();
+	LogUtil log = new LogUtil();
+	String defdir;
+	String filesep;
+
+	private static final int UM 				 = 15;
+	private static final int FILE_TRANSFER_FROM_CLIENT_TO_SERVER = 16;
+	private static final int FILE_TRANSFER_FROM_SERVER_TO_CLIENT = 17;
+	private static final int REMOVE_FILE          = 18;
+	private static final int INIT_DETECTION       = 19;
+	private static final int GET_FREE_SPACE       = 20;
+	private static final int RESTART_SYS          = 21;
+	private static final int INSTALL_FILE         = 22;
+	private static final int UPDATE_FILE          = 23;
+	private static final int CONFIGURE_FILE       = 24;
+	private static final int CONFIGSYS_ENTRY      = 25;
+	private static final int GET_RES_FILE         = 26;
+	private static final int PUT_RES_FILE         = 27;
+	private static final int RESTORED_FILE        = 28;
+	private static final int RESTORESP_FILE       = 29;
+	private static final int REMOVESP_FILE        = 30;
+	private static final int UPDATESP_FILE        = 31;
+	private static final int COPYBACK_FILE        = 32;
+	private static final int INSTALL_APP          = 33;
+	private static final int UPDATE_APP           = 34;
+	private static final int REMOVE_APP           = 35;
+	private static final int RESTORED_APP	      = 36;
+	private static final int PRINT_FILE           = 37;
+	private static final int INSTALLSP_FILE       = 38;
+
+	private static final String LOG_INSTALL       = " was installed on the system";
+	private static final String LOG_REMOVED       = " was uninstalled from the system";
+	private static final String LOG_UPDATE        = " was updated on the system";
+	private static final String LOG_RESTORE       = " was restored";
+	private static final String LOG_CONFIGURE     = " was configured";
+
+	//returned status codes
+	private final int E_C      = 220;
+	private final int DONE     = 221;
+	private final int IOEXCEPTION = 222;
+	private final int UNKNOWN_ERROR = 223;
+	private final int FILE_NOT_FOUND_ERROR = 224;
+
+	public String SSD_WIZ_DIR = null;
+
+	private final String SETUP_FILE = "SSDSETUP.INI";
+	private final String RESTORE_FILE = "RESTORE.INI";
+
+	public boolean receiveFile (String szFile) {
+
+		File outFile;
+
+		try {
+			outFile = new File(szFile);
+			message = new StringBuffer(String.valueOf(FILE_TRANSFER_FROM_SERVER_TO_CLIENT)).append("#").append(szFile).toString();
+	    	os.println(message);		//sending msg to server
+			String length;
+			length = is.readLine();
+			int nLen = Integer.parseInt(length);
+			if(nLen < 0)
+				return false;
+			copyFromServer(outFile, nLen);
+			return true;
+		}
+	 	catch (IOException e) {
+	 		return false;
+	 	}
+	}
+
+	public WizardClientController() {
+
+		try
+		{
+			defdir = SetDefaultPath();
+			/* If the connection fails, retry twice after a gap of 3 secs each. If it still fails
+			   issue an appropriate message box and exit. */
+			Thread.currentThread();
+			Thread.sleep(3000);
+			client = new Socket(InetAddress.getLocalHost().getHostName(), 4444);
+			os = new PrintStream(client.getOutputStream());
+			is = new DataInputStream(client.getInputStream());
+		}
+		catch(InterruptedException ie) { }
+		catch(UnknownHostException u) {
+			new MessageBox("Warning !", " Client-Server connection could not be established \n Configure TCP/IP and Name Resolution Services \n using TCP/IP configuration","OK");
+			System.exit(0);
+		}
+		catch (IOException e) {
+			try
+			{
+			   Thread.currentThread();
+			   Thread.sleep(3000);
+			   client = new Socket(InetAddress.getLocalHost().getHostName(), 4444);
+			   os = new PrintStream(client.getOutputStream());
+			   is = new DataInputStream(client.getInputStream());
+			}
+			catch(InterruptedException ie) { }
+			catch (IOException ioe) {
+				try
+				{
+				   Thread.currentThread();
+				   Thread.sleep(3000);
+				   client = new Socket(InetAddress.getLocalHost().getHostName(), 4444);
+				   os = new PrintStream(client.getOutputStream());
+				   is = new DataInputStream(client.getInputStream());
+				}
+				catch(InterruptedException ie1) { }
+				catch (IOException io) {
+					new MessageBox("Warning !", "An I/O exception occured when trying to connect to the server","OK");
+					System.exit(0);
+				}
+			}
+		}
+	}
+
+	public WizardClientController(String szHost) {
+
+		try
+		{
+			defdir = SetDefaultPath();
+			/* If the connection fails, retry twice after a gap of 3 secs each. If it still fails
+			   issue an appropriate message box and exit. */
+			Thread.currentThread();
+			Thread.sleep(3000);
+			client = new Socket(szHost, 4444);
+			os = new PrintStream(client.getOutputStream());
+			is = new DataInputStream(client.getInputStream());
+
+		}
+		catch(InterruptedException ie) { }
+		catch(UnknownHostException u) {
+			new MessageBox("Warning !","Couldn't connect to the host specified \n In TCP/IP configuration, Name Resolution Services, \n doesn't seem to be configured properly", "OK");
+			System.exit(0);
+		}
+		catch (IOException e) {
+			try
+			{
+				Thread.currentThread();
+				Thread.sleep(3000);
+				client = new Socket(InetAddress.getLocalHost().getHostName(), 4444);
+				os = new PrintStream(client.getOutputStream());
+				is = new DataInputStream(client.getInputStream());
+			}
+			catch(InterruptedException ie) { }
+			catch (IOException ioe) {
+				try
+				{
+				   Thread.currentThread();
+				   Thread.sleep(3000);
+				   client = new Socket(InetAddress.getLocalHost().getHostName(), 4444);
+				   os = new PrintStream(client.getOutputStream());
+				   is = new DataInputStream(client.getInputStream());
+				}
+				catch(InterruptedException ie1) { }
+				catch (IOException io) {
+					new MessageBox("Warning !","An I/O exception occured when trying to connect to the server", "OK");
+					System.exit(0);
+				}
+			}
+		}
+	}
+
+	public boolean getRestoreFile() {
+
+		File outFile;
+
+
+		try {
+			outFile = new File(RESTORE_FILE);
+			message = String.valueOf(GET_RES_FILE);
+		    os.println(message);		//sending msg to server
+			String length;
+			length = is.readLine();
+			if(length.equalsIgnoreCase("File_Not_Found"))
+				return false;
+
+
+			int nLen = Integer.parseInt(length);
+			if(nLen < 0)
+				return false;
+			copyFromServer(outFile, nLen);
+			return true;
+		}
+	 	catch (IOException e) {
+	 		return false;
+	 	}
+	}
+
+	private void copyFromServer(File outFile, int nLen) throws IOException {
+		byte byteArr[] = new byte[Math.min(nLen, 8192)];
+		DataOutputStream out = new DataOutputStream(new FileOutputStream(outFile));
+		try {
+			int remaining = nLen;
+			while(remaining > 0) {
+				int n = Math.min(remaining, byteArr.length);
+				is.readFully(byteArr, 0, n);
+				out.write(byteArr, 0, n);
+				remaining -= n;
+			}
+		}
+		finally {
+			out.close();
+		}
+	}
+
+	public boolean putRestoreFile() {
+		File inFile;
+		try {
+			inFile = new File(RESTORE_FILE);
+			int nRead = (int)inFile.length();
+			message = new StringBuffer(String.valueOf(String.valueOf(PUT_RES_FILE))).append("#").append(nRead).toString();
+		    os.println(message);		//sending msg to server
+			DataInputStream dis = new DataInputStream(new FileInputStream(inFile));
+			int nLen = new Integer(nRead).intValue();
+			byte byteArr[] = new byte[nLen];
+			dis.readFully(byteArr);
+			os.write(byteArr,0,nLen);
+			dis.close();
+			return true;
+
+		}
+	 	catch (IOException e) {
+	 		return false;
+		}
+	}
+
+
+	public boolean sendFile (String myFile) {
+
+		int numBytes;
+		File inFile = new File(myFile);
+		String filename = inFile.getName();
+
+		try {
+			DataInputStream dis = new DataInputStream(new FileInputStream(inFile));
+			int nRead = (int)inFile.length();
+			Integer dummy = new Integer(nRead);
+			message = FILE_TRANSFER_FROM_CLIENT_TO_SERVER+"#"+filename+"#"+dummy.toString();
+		    os.println(message);
+			numBytes = dummy.intValue();
+			byte byteArr[] = new byte[numBytes];
+			dis.readFully(byteArr);
+			os.write(byteArr,0,numBytes);
+			dis.close();
+			try
+			{
+				Thread.currentThread();
+				Thread.sleep(300);
+			}
+			catch(InterruptedException ie) {
+				   System.out.println("Exception in TimerThread: "+ie);
+			}
+			return true;
+		}
+	 	catch (IOException e) { return false; }
+	}
+
+	public int initDetection() {
+
+		try {
+			String drive_letter = System.getProperty("user.dir");
+			drive_letter.charAt(0);
+			if(sendFile(SETUP_FILE))
+			{
+				message = INIT_DETECTION+"";
+				os.println(message);
+				drive_letter = is.readLine();
+				System.out.println("Status received after InitDetection = "+drive_letter);
+				return Integer.parseInt(drive_letter);
+			}
+			else
+			{
+				return UNKNOWN_ERROR;
+			}
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int restoreFile(String currsection, String szfilename, boolean dfsrcpath, String sourcedir, boolean dfdstpath, String destdir, String software, boolean performlog, boolean performbackup, String extra) {
+
+		try {
+			if(!dfsrcpath)
+				sourcedir = "Default  ";
+			if(!dfdstpath)
+				destdir = "Default ";
+
+			message = new StringBuffer(String.valueOf(RESTORED_FILE)).append("#").append(currsection).append("#").append(szfilename).append("#").append(dfsrcpath).append("#").append(sourcedir).append("#").append(dfdstpath).append("#").append(destdir).append("#").append(performbackup).append("#").append(extra).toString();
+			os.println(message);
+			is.readLine();
+
+			if(performlog)
+			{
+				log.UpdateLog(new StringBuffer(String.valueOf(software)).append(" was restored").toString());
+				log.CloseLog();
+			}
+			return DONE;
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int updateFile(String srcfile, String currsection, String szfilename, boolean dfsrcpath, String sourcedir, String software, boolean performlog, boolean performbackup, String extra) {
+
+		File srcfilename = new File(srcfile);
+		String srcfilen = srcfilename.getName();
+
+		try {
+			if(sendFile(srcfile))
+			{
+				if(!dfsrcpath)
+					sourcedir = "Default";
+				message = new StringBuffer(String.valueOf(UPDATE_FILE)).append("#").append(srcfilen).append("#").append(currsection).append("#").append(szfilename).append("#").append(dfsrcpath).append("#").append(sourcedir).append("#").append(performbackup).append("#").append(extra).toString();
+				os.println(message);
+				is.readLine();
+				if(performlog)
+				{
+					log.UpdateLog(new StringBuffer(String.valueOf(software)).append(" was updated on the system").toString());
+					log.CloseLog();
+				}
+				return DONE;
+			}
+			else
+			{
+				return UNKNOWN_ERROR;
+			}
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+
+	}
+
+	public boolean copyBack(String szFile, String szSection, boolean performbackup) {
+		try {
+			message = new StringBuffer(String.valueOf(COPYBACK_FILE)).append("#").append(szFile).append("#").append(szSection).append("#").append(performbackup).toString();
+			os.println(message);
+			String s = is.readLine();
+			return Boolean.valueOf(s).booleanValue();
+		}
+	 	catch (IOException e) {
+	 		return false;
+		}
+	}
+
+	public int installFile(String srcfile, String nametosave, boolean osdep, String srcdir, String software, boolean performlog, boolean performbackup, String extra) {
+
+		File srcfilename = new File(srcfile);
+		String srcfilen = srcfilename.getName();
+
+		try {
+			if(sendFile(srcfile))
+			{
+				if(!osdep)
+					srcdir = "Default";
+				message = new StringBuffer(String.valueOf(INSTALL_FILE)).append("#").append(srcfilen).append("#").append(nametosave).append("#").append(osdep).append("#").append(srcdir).append("#").append(performbackup).append("#").append(extra).toString();
+				os.println(message);
+				is.readLine();
+
+				if(performlog)
+				{
+					log.UpdateLog(new StringBuffer(String.valueOf(software)).append(LOG_INSTALL).toString());
+					log.CloseLog();
+				}
+				return DONE;
+			}
+			else
+			{
+				return UNKNOWN_ERROR;
+			}
+		}
+	 	catch (IOException e) {
+	 		System.out.println("Error in installing the driver :"+software);
+
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int installApp(String strSection, String strName, String szExe, String szParams, String szVersion, String szNameToSave, String szDisplay, boolean performBackup, String szBackupDir) {
+
+		try {
+				if(szNameToSave.equals(""))
+					szNameToSave = "Default";
+				message = new StringBuffer(String.valueOf(INSTALL_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(szParams).append("#").append(szVersion).append("#").append(szNameToSave).append("#").append(performBackup).append("#").append(szBackupDir).toString();
+				os.println(message);
+				String reply = is.readLine();
+				log.UpdateLog(new StringBuffer(String.valueOf(szDisplay)).append(LOG_INSTALL).toString());
+				log.CloseLog();
+				return Integer.parseInt(reply);
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int installSPFile(String srcfile, String nametosave, boolean osdep, String srcdir, String software, boolean performlog, boolean performbackup, String extra) {
+
+		File srcfilename = new File(srcfile);
+		String srcfilen = srcfilename.getName();
+
+		try {
+			if(sendFile(srcfile))
+			{
+				if(!osdep)
+					srcdir = "Default";
+				message = new StringBuffer(String.valueOf(INSTALLSP_FILE)).append("#").append(srcfilen).append("#").append(nametosave).append("#").append(osdep).append("#").append(srcdir).append("#").append(performbackup).append("#").append(extra).toString();
+				os.println(message);
+				is.readLine();
+				if(performlog)
+				{
+					log.UpdateLog(new StringBuffer(String.valueOf(software)).append(LOG_INSTALL).toString());
+					log.CloseLog();
+				}
+				return DONE;
+			}
+			else
+			{
+				return UNKNOWN_ERROR;
+			}
+		}
+	 	catch (IOException e) {
+	 		System.out.println("Error in installing the driver :"+software);
+
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int removeFile(String currsection, String szfilename, boolean dlsrcpath, String srcdir, String software, boolean performlog, boolean performbackup, String extra) {
+
+		try {
+			if(!dlsrcpath)
+				srcdir = "Default";
+			message = new StringBuffer(String.valueOf(REMOVE_FILE)).append("#").append(currsection).append("#").append(szfilename).append("#").append(dlsrcpath).append("#").append(srcdir).append("#").append(performbackup).append("#").append(extra).toString();
+			os.println(message);
+			is.readLine();
+
+			if(performlog)
+			{
+				log.UpdateLog(new StringBuffer(String.valueOf(software)).append(LOG_REMOVED).toString());
+				log.CloseLog();
+			}
+			return DONE;
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int RemoveSPFile(String currsection, String szfilename, boolean dlsrcpath, String srcdir, String software, boolean performlog, boolean performbackup, String extra) {
+
+		try {
+			if(!dlsrcpath)
+				srcdir = "Defalut";
+			message = new StringBuffer(String.valueOf(REMOVESP_FILE)).append("#").append(currsection).append("#").append(szfilename).append("#").append(dlsrcpath).append("#").append(srcdir).append("#").append(performbackup).append("#").append(extra).toString();
+			os.println(message);
+			is.readLine();
+			if(performlog)
+			{
+				log.UpdateLog(new StringBuffer(String.valueOf(software)).append(LOG_REMOVED).toString());
+				log.CloseLog();
+			}
+			return DONE;
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int RemoveApp(String strSection, String strName, String strExe, String strParams, String strVersion, String szAppDir, String szNameToSave, String strDisplay, boolean bPerformBackup, String szBackupDir) {
+
+		try {
+				if(szNameToSave.equals(""))
+					szNameToSave = "Default";
+				message = new StringBuffer(String.valueOf(REMOVE_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(strExe).append("#").append(strParams).append("#").append(strVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
+				os.println(message);
+				String reply = is.readLine();
+				if(Integer.parseInt(reply) == 7)
+				{
+					log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_REMOVED).toString());
+					log.CloseLog();
+				}
+				return Integer.parseInt(reply);
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int updateApp(String strSection, String strName, String szExe, String szParams, String szVersion, String szAppDir, String szNameToSave, String strDisplay, boolean bPerformBackup, String szBackupDir) {
+
+		try {
+				if(szNameToSave.equals(""))
+					szNameToSave = "Default";
+				message = new StringBuffer(String.valueOf(UPDATE_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(szParams).append("#").append(szVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
+				os.println(message);
+				String reply = is.readLine();
+				log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_UPDATE).toString());
+				log.CloseLog();
+				return Integer.parseInt(reply);
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int UpdateSPFile(String srcfile, String target, String sourcever, String excep, boolean osdep, String srcdir, boolean backup, String backupdir, String product, boolean performlog, boolean performbackup, String extra) {
+		File srcfilename;
+		String srcfilen;
+
+		System.out.println("Inside UpdateSPFile");
+
+		srcfilename = new File(srcfile);
+		srcfilen = srcfilename.getName();
+		try {
+			if(sendFile(srcfile))
+			{
+				if(osdep == false)
+					srcdir = "Default";
+				if(backup == false)
+					backupdir = "Default";
+				message = new StringBuffer(String.valueOf(UPDATESP_FILE)).append("#").append(srcfilen).append("#").append(target).append("#").append(sourcever).append("#").append(excep).append("#").append(osdep).append("#").append(srcdir).append("#").append(backup).append("#").append(backupdir).append("#").append(performbackup).append("#").append(extra).toString();
+				os.println(message);
+				is.readLine();
+				if(performlog)
+				{
+					log.UpdateLog(new StringBuffer(String.valueOf(product)).append(LOG_UPDATE).toString());
+					log.CloseLog();
+				}
+				return DONE;
+			}
+			else
+			{
+				return UNKNOWN_ERROR;
+			}
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int PrintFile(String szFileName) {
+		try {
+			message = new StringBuffer(String.valueOf(PRINT_FILE)).append("#").append(szFileName).toString();
+			os.println(message);
+			String nRet = is.readLine();
+			return Integer.parseInt(nRet);
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+
+	public int RestoreSPFile(String currsection, String szfilename, boolean dfsrcpath, String sourcedir, boolean dfdstpath, String destdir, boolean destdirpath, String dstdir, String software, boolean performlog, boolean performbackup, String extra) {
+
+		try {
+			if(!dfsrcpath)
+				sourcedir = "Default  ";
+			if(!dfdstpath)
+				destdir = "Default ";
+			if(!destdirpath)
+				dstdir = "Default";
+
+			message = new StringBuffer(String.valueOf(RESTORESP_FILE)).append("#").append(currsection).append("#").append(szfilename).append("#").append(dfsrcpath).append("#").append(sourcedir).append("#").append(dfdstpath).append("#").append(destdir).append("#").append(destdirpath).append("#").append(dstdir).append("#").append(performbackup).append("#").append(extra).toString();
+			os.println(message);
+			is.readLine();
+			if(performlog)
+			{
+				log.UpdateLog(new StringBuffer(String.valueOf(software)).append(" was restored").toString());
+				log.CloseLog();
+			}
+			return DONE;
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+	public int restartSystem(boolean bTimed) {
+		try
+		{
+			message = new StringBuffer(String.valueOf(String.valueOf(RESTART_SYS))).append("#").append(bTimed).toString();
+			os.println(message);
+			String a = is.readLine();
+			int j = Integer.parseInt(a);
+			return j;
+		}
+		catch (IOException e) {
+			return IOEXCEPTION;
+		}
+	}
+
+    public int configureUtil(String szcmdline, String software) {
+
+		try
+		{
+			message = new StringBuffer(String.valueOf(CONFIGURE_FILE)).append("#").append(szcmdline).toString();
+			os.println(message);
+			is.readLine();
+			log.UpdateLog(new StringBuffer(String.valueOf(software)).append(LOG_CONFIGURE).toString());
+			log.CloseLog();
+			return DONE;
+		}
+		catch (IOException e) {
+			return IOEXCEPTION;
+		}
+    }
+
+	public int RestoreApp(String strSection, String strName, String szExe, boolean bExecutable, String szParams, String szVersion, String szAppDir, String szNameToSave, String strDisplay, boolean bPerformBackup, String szBackupDir) {
+
+		try {
+				if(szNameToSave.equals(""))
+					szNameToSave = "Default";
+				message = new StringBuffer(String.valueOf(RESTORED_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(bExecutable).append("#").append(szParams).append("#").append(szVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
+				os.println(message);
+				String reply = is.readLine();
+				log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_RESTORE).toString());
+				log.CloseLog();
+				return Integer.parseInt(reply);
+		}
+	 	catch (IOException e) {
+	 		return IOEXCEPTION;
+		}
+	}
+
+
+	private String SetDefaultPath() {
+
+		filesep = System.getProperty("file.separator");
+		SSD_WIZ_DIR = new StringBuffer(String.valueOf("cpqutils")).append(filesep).append("cpqssd").toString();
+
+		File temp = new File(new StringBuffer(String.valueOf(filesep)).append(SSD_WIZ_DIR).toString());
+		if(temp.exists() == true)
+		{
+			return temp.toString();
+		}
+		else
+		{
+			temp.mkdirs();
+			return temp.toString();
+		}
+	}
+}
