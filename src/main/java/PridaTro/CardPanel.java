@@ -49,7 +49,7 @@ CardPanel extends Panel
     private Button ivjRemove = null;                                  	// handle to the remove button
     private Button ivjRestore = null;                                  	// handle to the restore button
 
-    private StatCanvas ivjStatCanvas1 = null;                          	// handle to the picture canvas
+    private InstCanvas ivjStatCanvas1 = null;                          	// handle to the picture canvas
     public final int NO_OF_COLUMNS=5;                                  	// the listbox will have 5 columns
 										// which will be displayed
 
@@ -333,14 +333,14 @@ changeRestoreStatus(boolean bEnable)
 // The canvas which displays the picture
 //
 ///////////////////////////////////////////////////////////////////////////////////////////
-private StatCanvas
+private InstCanvas
 getStatCanvas1()
 {
     if (ivjStatCanvas1 == null)
     {
 	try
 	{
-	    ivjStatCanvas1 = new StatCanvas();
+	    ivjStatCanvas1 = new InstCanvas();
             ivjStatCanvas1.setName("StatCanvas1");
 	}
 	catch (Throwable ivjExc)

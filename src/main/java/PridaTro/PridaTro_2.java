@@ -59,7 +59,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 	private java.awt.Label ivjLabel7 = null;
 	private java.awt.Label ivjLabel8 = null;
 	private java.awt.Label ivjLabel9 = null;
-	private SourceA ivjSourceA1 = null;
+	private AddSourceDlg ivjSourceA1 = null;
 	private ProductInf ivjProductInfo = null;
 	private WhatsNew ivjWhatsNew1 = null;	
 	public static final int MANAGEMENT = 3;
@@ -2005,10 +2005,10 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		hcDlg.show();
 		hcDlg.dispose();
 	}
-	public SourceA getSourceA1() {
+	public AddSourceDlg getSourceA1() {
 		if (ivjSourceA1 == null) {
 			try {
-				ivjSourceA1 = new SourceA(this);
+				ivjSourceA1 = new AddSourceDlg(this);
 				ivjSourceA1.setName("SourceA1");
 			} catch (Throwable exception) {				
 				handleException(exception);

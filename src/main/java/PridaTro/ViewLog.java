@@ -24,7 +24,7 @@ import mbox.MessageBox;
 
 public class ViewLog extends Dialog implements ActionListener, WindowListener, KeyListener {
 	private Button ivjClose = null;
-	private CpqCanvas ivjCpqCanvas1 = null;
+	private HwLogo ivjCpqCanvas1 = null;
 	private TextArea ivjLogArea = null;
 	private FileDialog ivjLogSave = null;
 	private Button ivjPrintLog = null;
@@ -293,10 +293,10 @@ private void saveLogFile(String dir, String filename) {
 
 public void windowDeactivated(WindowEvent e) {}
 public void windowActivated(WindowEvent e) {}
-	private CpqCanvas getCpqCanvas1() {
+	private HwLogo getCpqCanvas1() {
 		if (ivjCpqCanvas1 == null) {
 			try {
-				ivjCpqCanvas1 = new CpqCanvas();
+				ivjCpqCanvas1 = new HwLogo();
 				ivjCpqCanvas1.setName("CpqCanvas1");
 				ivjCpqCanvas1.setBounds(25, 23, 163, 53);
 			} catch (java.lang.Throwable ivjExc) {

@@ -1,0 +1,2 @@
+# Fails while the Array Configuration Utility is running
+test ! -f CPQUTILS/ACU/ACU.RUN

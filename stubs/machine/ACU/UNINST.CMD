@@ -1,0 +1,2 @@
+rm -rf CPQUTILS/ACU
+echo "Array Configuration Utility uninstalled"

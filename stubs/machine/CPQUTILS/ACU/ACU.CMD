@@ -1,0 +1,1 @@
+echo "Array Configuration Utility configured $*" >> CPQUTILS/ACU/ACU.VER
