@@ -61,7 +61,7 @@ public class PridaTro_2Test {
 		run("1.1.4", "localhost");
 		click("Acme Support Software Setup", "OK");
 		click("Support Software Updates", "Help");
-		assertTrue(viewed().contains("HLP/UPDATE.HTM"));
+		viewed("HLP/UPDATE.HTM");
 		act(() -> program().getSourceA1().dispatchEvent(new java.awt.event.WindowEvent(program().getSourceA1(), java.awt.event.WindowEvent.WINDOW_CLOSING)));
 		assertEquals(0, waitExit());
 		assertFalse(new File("HWDISC.INI").exists());
@@ -159,7 +159,7 @@ public class PridaTro_2Test {
 		TextField tfViewer = (TextField) all(dialog("Help Setup"), TextField.class).get(0);
 		act(() -> tfViewer.setText(fViewer.getPath()));
 		click("Help Setup", "OK");
-		assertEquals("HLP/SETUPINS.HTM\n", viewed());
+		assertEquals("HLP/SETUPINS.HTM\n", viewed("HLP/SETUPINS.HTM"));
 		click("Setup Installation Options", "Exit Setup");
 		assertEquals(0, waitExit());
 		assertTrue(read(new File("CPQSSD.INI")).contains("EXE=" + fViewer.getPath()));
@@ -174,7 +174,7 @@ public class PridaTro_2Test {
 			fReader.setExecutable(true);
 			detect();
 			click("Setup Installation Options", "What's New");
-			assertEquals("WHATSNEW.HTM\n", viewed());
+			assertEquals("WHATSNEW.HTM\n", viewed("WHATSNEW.HTM"));
 			click("Setup Installation Options", "Exit Setup");
 			assertEquals(0, waitExit());
 		} finally {
@@ -182,19 +182,5 @@ public class PridaTro_2Test {
 			fReader.getParentFile().delete();
 			fReader.getParentFile().getParentFile().delete();
 		}
-	}
-
-	/** A viewer that notes the files it is asked to show. */
-	static File viewer() throws Exception {
-		File f = new File("viewer.sh");
-		java.nio.file.Files.write(f.toPath(), "#!/bin/sh\necho \"$@\" >> viewed.txt\n".getBytes());
-		f.setExecutable(true);
-		return f.getAbsoluteFile();
-	}
-
-	static String viewed() throws Exception {
-		for (int i = 0; i < 50 && !new File("viewed.txt").exists(); i++)
-			Thread.sleep(100);
-		return read(new File("viewed.txt"));
 	}
 }

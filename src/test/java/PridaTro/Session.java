@@ -216,4 +216,30 @@ class Session {
 		ini.WritePrivateProfileString(szSection, szKey, szValue);
 		ini.writeToFile();
 	}
+
+	/** A viewer that notes the files it is asked to show in viewed.txt. */
+	static File viewer() throws IOException {
+		File f = new File("viewer.sh").getAbsoluteFile();
+		Files.write(f.toPath(), "#!/bin/sh\necho \"$@\" >> viewed.txt\n".getBytes());
+		f.setExecutable(true);
+		return f;
+	}
+
+	/** Waits until the viewer was asked to show this file, and returns all it was asked to show. */
+	static String viewed(String szFile) throws Exception {
+		for (int i = 0; i < 50 && !read(new File("viewed.txt")).contains(szFile); i++)
+			Thread.sleep(100);
+		return read(new File("viewed.txt"));
+	}
+
+	/** Answers a dialog from another thread, while this one waits in the program. */
+	static void clickLater(String szText, String szButton) {
+		new Thread(() -> {
+			try {
+				click(szText, szButton);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}).start();
+	}
 }

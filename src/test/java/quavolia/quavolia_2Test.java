@@ -1,0 +1,62 @@
+package quavolia;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/** Reading and writing INI files. */
+public class quavolia_2Test {
+
+	private quavolia_2 ini(String szText) throws Exception {
+		File f = File.createTempFile("test", ".ini");
+		f.deleteOnExit();
+		Files.write(f.toPath(), szText.getBytes());
+		return new quavolia_2(f.getPath());
+	}
+
+	@Test
+	public void readsKeysWhateverTheirCaseAndSkipsComments() throws Exception {
+		quavolia_2 ini = ini("[Setup]\n; Hidden=1\nSoftware Name = Smart Array ; the driver\nComponents=12\n\n[Other]\nComponents=3\n");
+		assertEquals(2, ini.size());
+		assertEquals(1, ini.checkIfPresent("other"));
+		assertEquals("Smart Array", ini.GetPrivateProfileString("SETUP", "software name", ""));
+		assertEquals("none", ini.GetPrivateProfileString("Setup", "; Hidden", "none"));
+		assertEquals(12, ini.GetPrivateProfileInt("setup", "COMPONENTS", -1));
+		assertEquals(3, ini.GetPrivateProfileInt("Other", "Components", -1));
+	}
+
+	@Test
+	public void givesTheDefaultWhenAValueIsMissingOrBad() throws Exception {
+		quavolia_2 ini = ini("[Setup]\nVer=\nDisks=two\n");
+		assertEquals("x", ini.GetPrivateProfileString("Nowhere", "Ver", "x"));
+		assertEquals(quavolia_2.SECTION_NOT_FOUND, ini.GetErrorCode());
+		assertEquals("x", ini.GetPrivateProfileString("Setup", "Type", "x"));
+		assertEquals(quavolia_2.KEY_NOT_FOUND, ini.GetErrorCode());
+		assertEquals("x", ini.GetPrivateProfileString("Setup", "Ver", "x"));
+		assertEquals(quavolia_2.VALUE_NOT_FOUND, ini.GetErrorCode());
+		assertEquals(-1, ini.GetPrivateProfileInt("Setup", "Disks", -1));
+		assertEquals(quavolia_2.ILLEGAL_NUMBER_FORMAT, ini.GetErrorCode());
+		assertEquals(quavolia_2.ERROR_IN_PARSING, ini("[Setup\nVer=1\n").GetErrorCode());
+		assertEquals(quavolia_2.FILE_NOT_FOUND, new quavolia_2(new File("no such file").getPath()).GetErrorCode());
+	}
+
+	@Test
+	public void writesWhatItReadsBack() throws Exception {
+		File f = File.createTempFile("test", ".ini");
+		f.delete();
+		f.deleteOnExit();
+		quavolia_2 ini = new quavolia_2(f.getPath());
+		ini.WritePrivateProfileString("Smart Array", "Restore ver", "2.00");
+		ini.WritePrivateProfileInt("smart array", "Disks", 2);
+		ini.WritePrivateProfileString("Help Viewer", "exe", "/usr/bin/dillo");
+		assertTrue(ini.writeToFile());
+		quavolia_2 back = new quavolia_2(f.getPath());
+		assertEquals(2, back.size());
+		assertEquals("2.00", back.GetPrivateProfileString("SMART ARRAY", "Restore Ver", ""));
+		assertEquals(2, back.GetPrivateProfileInt("Smart Array", "disks", -1));
+		assertEquals("/usr/bin/dillo", back.GetPrivateProfileString("help viewer", "EXE", ""));
+	}
+}
