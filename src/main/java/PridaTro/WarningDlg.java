@@ -77,7 +77,6 @@ public class WarningDlg extends Dialog implements ActionListener, WindowListener
 		initConnections();
 		setLocation(80,120);
 		setResizable(false);
-		new Thread(this).start();
 	}
 	
 	public void windowIconified(WindowEvent e) {
