@@ -5,6 +5,7 @@ import java.awt.Button;
 import java.awt.Dialog;
 import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.Insets;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
@@ -32,6 +33,10 @@ public ShowFixpaqDlg(Frame owner, String szTitle, String szText) {
 	pack();
 	setLocation(80, 120);
 	setResizable(false);
+}
+public Insets getInsets() {
+	Insets in = super.getInsets();
+	return new Insets(in.top + 10, in.left + 10, in.bottom + 5, in.right + 10);
 }
 private Button getButton1() {
 	if (ivjButton1 == null) {

@@ -5,6 +5,7 @@ import java.awt.Button;
 import java.awt.Dialog;
 import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.Insets;
 import java.awt.GridLayout;
 import java.awt.Label;
 import java.awt.Panel;
@@ -42,6 +43,10 @@ public MessageBox(String szTitle, String szText, String szButton) {
 	show();
 	dispose();
 	getOwner().dispose();
+}
+public Insets getInsets() {
+	Insets in = super.getInsets();
+	return new Insets(in.top + 10, in.left + 10, in.bottom + 5, in.right + 10);
 }
 private Button getButton1(String szLabel) {
 	if (ivjButton1 == null) {

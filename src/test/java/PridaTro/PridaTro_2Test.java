@@ -58,9 +58,7 @@ public class PridaTro_2Test {
 	public void updatesQuestionHelpsOrExits() throws Exception {
 		File fViewer = viewer();
 		write(new File("CPQSSD.INI"), "HELP VIEWER", "exe", fViewer.getPath());
-		run("1.1.4", "localhost");
-		click("Acme Support Software Setup", "OK");
-		click("Support Software Updates", "Help");
+		welcome("Help");
 		viewed("HLP/UPDATE.HTM");
 		act(() -> program().getSourceA1().dispatchEvent(new java.awt.event.WindowEvent(program().getSourceA1(), java.awt.event.WindowEvent.WINDOW_CLOSING)));
 		assertEquals(0, waitExit());
@@ -72,9 +70,7 @@ public class PridaTro_2Test {
 		write(new File(MACHINE, "RESTORE.INI"), "SMART ARRAY", "Restore ver", "2.00");
 		new File(MACHINE, "SSDBACKUP").mkdir();
 		java.nio.file.Files.write(new File(MACHINE, "SSDBACKUP/CPQARRAY.ADD").toPath(), "CPQARRAY.ADD version 2.00 kept".getBytes());
-		run("1.1.4", "localhost");
-		click("Acme Support Software Setup", "OK");
-		click("Support Software Updates", "No");
+		welcome("No");
 		assertTrue(click("Warning", "OK").contains("FixPak 10 is not applied"));
 		click("Setup Installation Options", "Exit Setup", false);
 		PridaTro_2 p = program();
@@ -96,17 +92,13 @@ public class PridaTro_2Test {
 	@Test
 	public void detectionErrorsWarnAndExit() throws Exception {
 		new File(MACHINE, "HWDISC.INI").delete();
-		run("1.1.4", "localhost");
-		click("Acme Support Software Setup", "OK");
-		click("Support Software Updates", "No");
+		welcome("No");
 		click("An error occurred while creating the required files.", "OK");
 		assertEquals(0, waitExit());
 		stop();
 		start();
 		new File("SSDSETUP.INI").delete();
-		run("1.1.4", "localhost");
-		click("Acme Support Software Setup", "OK");
-		click("Support Software Updates", "No");
+		welcome("No");
 		click("An unknown error occurred. The application is exiting.", "OK");
 		assertEquals(0, waitExit());
 	}

@@ -106,11 +106,16 @@ class Session {
 		new Thread(() -> PridaTro_2.main(args)).start();
 	}
 
-	/** Starts the program and goes through the welcome, the updates question and the FixPack warning. */
-	static PridaTro_2 detect() throws Exception {
+	/** Starts the program, passes the welcome and answers the updates question. */
+	static void welcome(String szAnswer) throws Exception {
 		run("1.1.4", "localhost");
 		click("Acme Support Software Setup", "OK");
-		click("Support Software Updates", "No");
+		click("Support Software Updates", szAnswer);
+	}
+
+	/** Starts the program and goes through the welcome, the updates question and the FixPack warning. */
+	static PridaTro_2 detect() throws Exception {
+		welcome("No");
 		click("Warning", "OK");
 		click("Setup Installation Options", "Express", false);
 		return program();
