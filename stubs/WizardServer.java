@@ -85,7 +85,7 @@ public class WizardServer {
 					case 32: szReply = String.valueOf(restore(f[1], f[2])); break;
 					case 33: szReply = runApp(f[3], f[5], f[6]); break;
 					case 34: case 35: szReply = runApp(f[4], f[6], f[7]); break;
-					case 36: szReply = runApp(f[5], f[7], f[8]); break;
+					case 36: szReply = restoreApp(f[5], f[3], f[2]); break;	// check, restore path, target
 					case 24: szReply = runApp("", f[1], "Default"); break;
 					case 37: szReply = print(new File(f[1])); break;
 					case 21: System.out.println("WizardServer: a restart of the system was asked for"); szReply = "0"; break;
@@ -175,13 +175,28 @@ public class WizardServer {
 	}
 
 	static String runApp(String szCheck, String szCmd, String szLog) throws IOException, InterruptedException {
-		if (!szCheck.isEmpty()) {
-			int iCheck = run(szCheck, "Default");
-			if (iCheck != 0)
-				return iCheck == -1 ? "343" : "340";
-		}
+		String szChecked = check(szCheck);
+		if (szChecked != null)
+			return szChecked;
 		int iRet = run(szCmd, szLog);
 		return iRet == 0 ? "7" : iRet == -1 ? "343" : "341";
+	}
+
+	// Runs the check command file: null when it passes (or there is none), else the reply
+	static String check(String szCheck) throws IOException, InterruptedException {
+		int iCheck = szCheck.isEmpty() ? 0 : run(szCheck, "Default");
+		return iCheck == 0 ? null : iCheck == -1 ? "343" : "340";
+	}
+
+	// After the check, the target folder gets the content of the restore folder back
+	static String restoreApp(String szCheck, String szKept, String szTarget) throws IOException, InterruptedException {
+		String szChecked = check(szCheck);
+		if (szChecked != null)
+			return szChecked;
+		if (szKept.isEmpty() || !new File(fMachine, szKept).isDirectory())
+			return "343";
+		Process p = new ProcessBuilder("/bin/sh", "-c", "rm -rf \"$1\" && cp -r \"$0\" \"$1\"", szKept, szTarget).directory(fMachine).start();
+		return p.waitFor() == 0 ? "7" : "341";
 	}
 
 	// Runs a command file with its arguments in MACHINE_DIR; -1 when the file is missing

@@ -119,7 +119,7 @@ private void conn2(ActionEvent arg1) {
 			MessageBox mbx = new MessageBox("Warning !", szText,szMessage);
 			this.setVisible(true);
 		}
-		if (errcode == IO_EXCEPTION) 
+		else if (errcode == IO_EXCEPTION) 
 		{
 			String szText = new String (" An I/O exception occured during copying files from diskette");
 			String szMessage = new String("OK");

@@ -310,7 +310,6 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 									if(debug != 0) System.out.println("Debug--The Source "+i+" File" + j +" is " + FileNames[j-1]);
 								}
 								if(debug != 0) System.out.println("Debug--This print is just before calling ShowMessageAnd-- func");
-								this.setVisible(false);
 								int retVal = ShowMessageAndCopyAllFilesInDisk(szPromptMsg,FileNames, szDummy);								
 								if(debug != 0) System.out.println("Debug--" + "The return value of ShowMessgaAndCopyFilesInDisk is " + retVal);
 								if(retVal !=2 ) // The copy was unsuccessful
@@ -318,7 +317,6 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 									return false;
 								}
 							} // end for
-							this.setVisible(true);
 						} 
 					}
 					//So this Status is Install and a app

@@ -100,16 +100,8 @@ public class CustomTest {
 
 	@Test
 	public void installOrUpdateDriversAndAnApplication() throws Exception {
-		File fHwDisc = new File(MACHINE, "HWDISC.INI");
-		write(fHwDisc, "NETFLEX", "Current Version", "3.50");
-		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "PROMPT FOR DIFF SOURCE", "TRUE");
-		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "DIFF SOURCE TYPE", "1");
-		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "NO OF DIFF SOURCE", "1");
-		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "PROMPT MESSAGE1", "Insert the Array Configuration Utility diskette");
-		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "NO OF SOURCE1 FILES", "1");
-		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "SOURCE1 FILE1", "ACUDATA.DAT");
-		new File("a:").mkdir();
-		new File("source/ACU").mkdir();
+		write(new File(MACHINE, "HWDISC.INI"), "NETFLEX", "Current Version", "3.50");
+		diskette();
 		java.nio.file.Files.write(new File("a:/ACUDATA.DAT").toPath(), "second source".getBytes());
 		custom();
 		choose(2);
@@ -138,6 +130,41 @@ public class CustomTest {
 		assertEquals("CPQRIB.SYS version 1.20\n", read(new File(MACHINE, "OS2/BOOT/CPQRIB.SYS")));
 		assertEquals("NETFLX3.OS2 version 3.52\n", read(new File(MACHINE, "IBMCOM/MACS/NETFLX3.OS2")));
 		assertTrue(read(new File(MACHINE, "CONFIG.SYS")).endsWith("DEVICE=OS2/BOOT/CPQHLTH.SYS\nDEVICE=OS2/BOOT/CPQRIB.SYS\n"));
+		picture(6);
+		assertEquals(0, waitExit());
+	}
+
+	/** The Array Configuration Utility asks for a diskette in A: (an empty one here) with ACUDATA.DAT. */
+	private void diskette() throws Exception {
+		File fHwDisc = new File(MACHINE, "HWDISC.INI");
+		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "PROMPT FOR DIFF SOURCE", "TRUE");
+		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "DIFF SOURCE TYPE", "1");
+		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "NO OF DIFF SOURCE", "1");
+		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "PROMPT MESSAGE1", "Insert the Array Configuration Utility diskette");
+		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "NO OF SOURCE1 FILES", "1");
+		write(fHwDisc, "ARRAY CONFIGURATION UTILITY", "SOURCE1 FILE1", "ACUDATA.DAT");
+		new File("a:").mkdir();
+		new File("source/ACU").mkdir();
+	}
+
+	@Test
+	public void installingAnApplicationFromADisketteCancelsOrRetriesInCustom() throws Exception {
+		write(new File(MACHINE, "HWDISC.INI"), "ARRAY CONFIGURATION UTILITY", "Current Version", "");
+		diskette();
+		custom();
+		choose(2);
+		push("Install/Update");
+		click("Insert the Array Configuration Utility diskette", "Cancel");
+		assertEquals("1|Array Configuration Utility||1.10|", row(2));
+		push("Install/Update");
+		click("Insert the Array Configuration Utility diskette", "OK");
+		click("doesn't contain required files of ACU", "OK");
+		java.nio.file.Files.write(new File("a:/ACUDATA.DAT").toPath(), "second source".getBytes());
+		click("Insert the Array Configuration Utility diskette", "OK");
+		assertEquals("0|Array Configuration Utility|1.10|1.10|", row(2));
+		assertEquals("-R--", buttons());
+		assertTrue(read(new File(MACHINE, "CPQUTILS/ACU/ACU.VER")).startsWith("Array Configuration Utility 1.10"));
+		assertTrue(read(new File("CPQSSD.LOG")).contains("Array Configuration Utility was installed on the system"));
 		picture(6);
 		assertEquals(0, waitExit());
 	}

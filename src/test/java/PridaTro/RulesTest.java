@@ -132,8 +132,6 @@ public class RulesTest {
 		clickLater("Are you sure you want to remove the selected component?", "Yes");
 		clickLater("An error occured while uninstalling Array Configuration Utility", "OK");
 		assertFalse(p.remove(0, 1));
-		Files.write(new File(MACHINE, "ACU/FAIL.CMD").toPath(), "exit 3\n".getBytes());
-		write(new File("HWDISC.INI"), "ARRAY CONFIGURATION UTILITY", "INSTALL CMD FILE", "ACU/FAIL.CMD");
 		clickLater("An error occured while restoring Array Configuration Utility", "OK");
 		assertFalse(p.restore(0, 1));
 		assertEquals("2|1.00|", state(acu));
