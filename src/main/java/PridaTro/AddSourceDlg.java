@@ -28,9 +28,11 @@ public void windowClosing(WindowEvent e) {
 }
 public AddSourceDlg(Frame owner, String title) {
 	super(owner, title);
+	initialize();
 }
 public AddSourceDlg(Frame owner, boolean modal) {
 	super(owner, modal);
+	initialize();
 }
 public void windowIconified(WindowEvent newEvent) {
 }
@@ -136,6 +138,7 @@ private void initialize() {
 }
 public AddSourceDlg(Frame owner, String title, boolean modal) {
 	super(owner, title, modal);
+	initialize();
 }
 public void keyTyped(KeyEvent newEvent) {
 }
@@ -168,7 +171,7 @@ private void displayHelp(String fname) {
 		if (PridaTro_2.szHelpViewer.endsWith("NETSCAPE.EXE") || PridaTro_2.szHelpViewer.endsWith("netscape.exe")) 
 			PridaTro_2.prcs = r.exec(PridaTro_2.szHelpViewer+" "+ "file:\\\\\\" + fname);
 		else if (PridaTro_2.szHelpViewer.endsWith("EXPLORE.EXE") || PridaTro_2.szHelpViewer.endsWith("explore.exe"))
-			PridaTro_2.prcs = r.exec(PridaTro_2.szHelpViewer+" "+ "file:\\\\\\ " + fname);
+			PridaTro_2.prcs = r.exec(PridaTro_2.szHelpViewer+" "+ "file:\\\\\\" + fname);
 		else 
 			PridaTro_2.prcs = r.exec(PridaTro_2.szHelpViewer+" "+ fname);
 

@@ -56,6 +56,7 @@ public void windowClosing(WindowEvent e) {
 }
 public AskForDiskDlg1(Frame owner, String title) {
 	super(owner, title);
+	initialize();
 }
 public void windowOpened(WindowEvent newEvent) {
 }
@@ -80,6 +81,7 @@ public AskForDiskDlg1(Frame owner, String msg, String[] files, String SrcPath) {
 }
 public AskForDiskDlg1(Frame owner, boolean modal) {
 	super(owner, modal);
+	initialize();
 }
 private void initialize() {
 	setName("AskForDiskDlg1");
@@ -97,6 +99,7 @@ private void initialize() {
 }
 public AskForDiskDlg1(Frame owner, String title, boolean modal) {
 	super(owner, title, modal);
+	initialize();
 }
 public void windowIconified(WindowEvent newEvent) {
 }

@@ -133,6 +133,7 @@ public
 CardPanel()
 {
     super();
+    this.DeviceContainer=new Vector();
     initialize();
 }
 

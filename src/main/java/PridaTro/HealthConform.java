@@ -77,6 +77,7 @@ public void windowClosing(WindowEvent e) {
  */
   public HealthConform(Frame owner, String title) {
     super(owner, title);
+    initialize();
 }
 
                                                                    
@@ -89,6 +90,7 @@ public void windowClosing(WindowEvent e) {
  */
   public HealthConform(Frame owner, boolean modal) {
     super(owner, modal);
+    initialize();
 }
 
 private void initialize() { 
@@ -125,6 +127,7 @@ private void initConnections() {
 }
   public HealthConform(java.awt.Frame owner, String title, boolean modal) {
     super(owner, title, modal);
+    initialize();
 }
 
   public void keyTyped(KeyEvent e) { } 

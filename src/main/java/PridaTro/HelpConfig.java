@@ -103,6 +103,7 @@ public class HelpConfig extends Dialog implements ActionListener,
 	 */
 	public HelpConfig(Frame parent, String title) {
 		super(parent, title);
+		initialize();
 	}
 
 	/**
@@ -139,6 +140,7 @@ public class HelpConfig extends Dialog implements ActionListener,
 	 */
 	public HelpConfig(Frame parent, boolean modal) {
 		super(parent, modal);
+		initialize();
 	}
 
 	/**
@@ -217,6 +219,7 @@ public class HelpConfig extends Dialog implements ActionListener,
 	 */
 	public HelpConfig(Frame parent, String title, boolean modal) {
 		super(parent, title, modal);
+		initialize();
 	}
 
 	/**

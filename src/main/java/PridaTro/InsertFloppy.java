@@ -20,7 +20,7 @@ import mbox.MessageBox;
 
 public class InsertFloppy extends Dialog implements ActionListener,KeyListener,WindowListener {
 public boolean bExitStatus = false;
-private Label diskLabel = null;
+private Label diskLabel = new Label();
 private int floppyno;
 private Frame frm;
 private Button ivjCancel = null;
@@ -43,6 +43,7 @@ public InsertFloppy(Frame frm,int floppyno,String version) {
 	diskLabel = new Label(szMsgString);
 
 	szVersion = new String(version);
+	szVersionString = "VERSION";
 	initialize();
 }
 public InsertFloppy(Frame frm,int floppyno,String DiskMessage,String versionString,String version) {
@@ -74,6 +75,7 @@ public InsertFloppy(Frame frame) {
  */
 public InsertFloppy(Frame frame, boolean modal) {
 	super(frame, modal);
+	initialize();
 }
 /**
  * InsertFloppy constructor comment.
@@ -83,6 +85,7 @@ public InsertFloppy(Frame frame, boolean modal) {
  */
 public InsertFloppy(Frame frame, String title, boolean modal) {
 	super(frame, title, modal);
+	initialize();
 }
 
 /**
@@ -117,13 +120,13 @@ private void conn1(java.awt.event.ActionEvent event) {
 								this.show();
 								return;
 				case 1		:	status = 0;
-								this.show();
 								MessageBox exitBox = new MessageBox("Warning !","File Not Found","OK");
-								break;
-				case 2		:	status = 0;
 								this.show();
+								return;
+				case 2		:	status = 0;
 								MessageBox errorBox = new MessageBox("Warning !","An IO Exception Occured","OK");
-								break;
+								this.show();
+								return;
 			}
 			this.dispose();
 	 } 
@@ -319,7 +322,7 @@ public void keyPressed(java.awt.event.KeyEvent e) {
 	 if (((focusedComponent.getName()).equals("Ok")))
 		conn1(ae);
 	 if (((focusedComponent.getName()).equals("Cancel"))) 
-		conn3(ae);
+		conn2(ae);
 	}
 }
 /**

@@ -45,6 +45,7 @@ public void windowClosing(WindowEvent event) {
  */
 public NewHWScreen(Frame owner, String title) {
 	super(owner, title);
+	initialize();
 }
 /**
  * Method to support listener events.
@@ -76,6 +77,7 @@ public void windowIconified(WindowEvent event) { /*Implementation not necessary 
  */
 public NewHWScreen(Frame owner, boolean modal) {
 	super(owner, modal);
+	initialize();
 }
 /**
  * Registers the dialog as listener of its own events.
@@ -92,6 +94,7 @@ private void initConnections() {
  */
 public NewHWScreen(Frame owner, String title, boolean modal) {
 	super(owner, title, modal);
+	initialize();
 }
 /**
  * Method to support listener events.

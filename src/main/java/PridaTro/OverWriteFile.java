@@ -54,6 +54,7 @@ public void windowClosing(WindowEvent event) {
  */
 public OverWriteFile(Frame owner, String title) {
 	super(owner, title);
+	initialize();
 }
 /**
  * Method to support listener events.
@@ -67,6 +68,7 @@ public void windowOpened(WindowEvent event) {/*Implementation not necessary */}
  */
 public OverWriteFile(Frame owner, boolean modal) {
 	super(owner, modal);
+	initialize();
 }
 /**
  * Builds the dialog and its components.
@@ -105,6 +107,7 @@ private void initConnections() {
  */
 public OverWriteFile(Frame owner, String title, boolean modal) {
 	super(owner, title, modal);
+	initialize();
 }
 private void conn2(ActionEvent event){
 	/*

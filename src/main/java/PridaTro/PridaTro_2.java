@@ -261,7 +261,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 						dlg1.setLocation(200, 200);
 						dlg1.show();
 						if(SelectedDevice.bSpecial) {
-							String szStringRead = SelectedFile.szConfigEntry.substring(0,7);
+							String szStringRead = SelectedFile.szConfigEntry.substring(0,Math.min(7, SelectedFile.szConfigEntry.length()));
 							System.out.println("String = " + szStringRead);
 							if(!szStringRead.equals("BASEDEV")) {
 								WizClientCntlr.installSPFile(SelectedDevice.szSourcePath+SelectedFile.szFile, SelectedFile.szTargetPath, SelectedFile.bConfigEntryNeeded, SelectedFile.szConfigEntry, SelectedDevice.szSoftwareName, bIndicator, !SelectedDevice.szDependency.equalsIgnoreCase("Default"), SelectedDevice.szDependency);
@@ -1385,7 +1385,6 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 					if(SelectedFile.szCurrentPath.equals(""))
 						SelectedFile.szCurrentPath = SelectedFile.szTargetPath + szFileSeparator + SelectedFile.szFile;
 					WizClientCntlr.copyBack(SelectedFile.szFile, SelectedFile.szCurrentPath, SelectedDevice.bSpecial);
-					return true;
 				}catch(ArrayIndexOutOfBoundsException e) {
 					System.out.println(" java.lang.ArrayIndexOutOfBoundsException in Install");
 					return false;
@@ -1893,7 +1892,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			if(szHelpViewer.endsWith("NETSCAPE.EXE") || szHelpViewer.endsWith("netscape.exe")){
 				prcs = rt.exec(szHelpViewer+" "+"file:\\\\\\"+szHtmlDocName1);
 			}else if (szHelpViewer.endsWith("EXPLORE.EXE") || szHelpViewer.endsWith("explore.exe")){
-				prcs = rt.exec(szHelpViewer+" "+"file:\\\\\\ "+szHtmlDocName1);
+				prcs = rt.exec(szHelpViewer+" "+"file:\\\\\\"+szHtmlDocName1);
 			}
 			else{
 				prcs = rt.exec(szHelpViewer + " "+szHtmlDocName1);
@@ -2038,28 +2037,28 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 	{
 	} 
 	public boolean bExpressSetup() {
-	
+			boolean bRet = true;
 			// Upgrade MassStorage Devices
 			for(int iCount = 0; iCount < MassStDeviceContainer.size(); iCount++) {		
-				this.installOrUpdate(0, iCount);			
+				bRet &= this.installOrUpdate(0, iCount);			
 			}
 	
 			// Upgrade Network Devices
 			for(int iCount = 0; iCount < NetworkDeviceContainer.size(); iCount++) {
-				this.installOrUpdate(1, iCount);
+				bRet &= this.installOrUpdate(1, iCount);
 			}
 	
 			// Management Devices
 			for(int iCount = 0; iCount < MgtDeviceContainer.size(); iCount++) {
-				this.installOrUpdate(2, iCount);
+				bRet &= this.installOrUpdate(2, iCount);
 			}
 	
 	
 			// Others Devices
 			for(int iCount = 0; iCount < OthersDeviceContainer.size(); iCount++) {
-				this.installOrUpdate(3, iCount);
+				bRet &= this.installOrUpdate(3, iCount);
 			}
-			return true;
+			return bRet;
 	}				
 	private boolean conn8(java.awt.event.ActionEvent arg1) {
 			boolean bRet = false;

@@ -67,6 +67,7 @@ public void windowClosing(WindowEvent event) {
  */
 public ProductInf(Frame owner, String title) {
 	super(owner, title);
+	initialize();
 }
 /**
  * Method to support listener events.
@@ -80,6 +81,7 @@ public void windowOpened(WindowEvent event) { /*Implementation not necessary */ 
  */
 public ProductInf(Frame owner, boolean modal) {
 	super(owner, modal);
+	initialize();
 }
 /**
  * Builds the dialog and its components.
@@ -141,6 +143,7 @@ private void initConnections() {
  */
 public ProductInf(Frame owner, String title, boolean modal) {
 	super(owner, title, modal);
+	initialize();
 }
 /**
  * @param event java.awt.event.KeyEvent

@@ -42,6 +42,7 @@ public class ReStart extends Dialog implements ActionListener, WindowListener, K
 	 */
 	public ReStart(Frame owner, String title) {
 		super(owner, title);
+		initialize();
 		ParentFrame=owner;
 	}
 	/**
@@ -51,6 +52,7 @@ public class ReStart extends Dialog implements ActionListener, WindowListener, K
 	 */
 	public ReStart(Frame owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 		ParentFrame=owner;
 	}
 /**
@@ -255,6 +257,7 @@ private void handleException(Throwable exception) {}
  */
 public ReStart(Frame owner) {
 	super(owner);
+	ParentFrame=owner;
 	initialize();
 }
 /**
@@ -325,6 +328,7 @@ private void initialize() {
  */
 public ReStart(Frame owner, String title, boolean modal) {
 	super(owner, title, modal);
+	initialize();
 	ParentFrame=owner;
 }
 /**
@@ -365,7 +369,7 @@ public void windowDeactivated(WindowEvent event) {/*Implementation not necessary
 			 * For ex: explore file:\\\D:\NetPub\wwwroot\TIMER.HTM
 			 */
 			else if(PridaTro_2.szHelpViewer.endsWith("EXPLORE.EXE") || PridaTro_2.szHelpViewer.endsWith("explore.exe")) {
-				PridaTro_2.prcs = rt.exec(PridaTro_2.szHelpViewer + " file:\\\\\\ " + filePath);
+				PridaTro_2.prcs = rt.exec(PridaTro_2.szHelpViewer + " file:\\\\\\" + filePath);
 			}
 			else {
 				PridaTro_2.prcs = rt.exec(PridaTro_2.szHelpViewer + " " + filePath);

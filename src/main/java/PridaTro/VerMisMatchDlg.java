@@ -46,6 +46,7 @@ public class VerMisMatchDlg extends Dialog implements  ActionListener, WindowLis
      */
     public VerMisMatchDlg(Frame owner, String title) {
         super(owner, title);
+        initialize();
     }
 	
 	public void windowOpened(WindowEvent e) {
@@ -57,6 +58,7 @@ public class VerMisMatchDlg extends Dialog implements  ActionListener, WindowLis
  */
 public VerMisMatchDlg(Frame owner, boolean modal) {
 	super(owner, modal);
+	initialize();
 }
 	private void initialize() {
 		setName("VerMisMatchDlg");
@@ -86,6 +88,7 @@ public VerMisMatchDlg(Frame owner, boolean modal) {
 	 */
 	public VerMisMatchDlg(Frame owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 	public void keyTyped(KeyEvent e) {
 	}

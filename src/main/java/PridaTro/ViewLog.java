@@ -66,10 +66,12 @@ public class ViewLog extends Dialog implements ActionListener, WindowListener, K
     }
     public ViewLog(Frame parent, String title) {
         super(parent, title);
+        initialize();
         	ParentFrame=parent; 
     }
 public ViewLog(Frame parent, boolean modal) {
 	super(parent, modal);
+	initialize();
         	ParentFrame=parent;	
 }
 	public void windowIconified(WindowEvent e) {
@@ -174,8 +176,11 @@ public void keyPressed(KeyEvent e) {
 	ActionEvent ae = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "WINDOW_CLOSED");
 	Component component = this.getFocusOwner();
 	if (e.getKeyCode() ==  KeyEvent.VK_ENTER) {
-		if (component.getName().equals("SaveLog"))
+		if (component.getName().equals("SaveLog")) {
 			conn2(ae);
+			conn3(ae);
+			conn4(ae);
+		}
 		 if (component.getName().equals("PrintLog"))
 			conn7(ae);
 		if (component.getName().equals("Close"))
@@ -224,10 +229,13 @@ private void initialize() {
 		getLogArea().setText(new String(logData));
 	}
 } catch (IOException e) {
+	new MessageBox("Warning !",
+	"An error occurred during display of log file. \n Unable to display the Session Completion Log.", "Ok");
 }
 }
 	public ViewLog(Frame owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 			ParentFrame=owner;
 	}
 public void keyTyped(KeyEvent e) {

@@ -54,6 +54,7 @@ public class WarningDlg extends Dialog implements ActionListener, WindowListener
     */
     public WarningDlg(Frame owner, String title) {
         super(owner, title);
+        initialize();
     }
 	public void windowOpened(WindowEvent e) {
 	}
@@ -63,6 +64,7 @@ public class WarningDlg extends Dialog implements ActionListener, WindowListener
 	 */
 	public WarningDlg(Frame owner, boolean modal) {
 		super(owner, modal);
+		initialize();
 	}
 	private void initialize() {
 		setName("WarningDlg");
@@ -96,6 +98,7 @@ public class WarningDlg extends Dialog implements ActionListener, WindowListener
 	 */
 	public WarningDlg(Frame owner, String title, boolean modal) {
 		super(owner, title, modal);
+		initialize();
 	}
 	public void keyTyped(KeyEvent e) {
 	}

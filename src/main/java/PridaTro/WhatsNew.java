@@ -36,12 +36,14 @@ public class WhatsNew extends Dialog implements ActionListener, WindowListener, 
     }
     public WhatsNew(Frame parent, String title) {
         super(parent, title);
+        initialize();
         	ParentFrame=parent; 
     }
     public void windowOpened(WindowEvent e) {
     }
     public WhatsNew(Frame parent, boolean modal) {
         super(parent, modal);
+        initialize();
         	ParentFrame=parent;	
     
     }
@@ -75,6 +77,7 @@ public class WhatsNew extends Dialog implements ActionListener, WindowListener, 
 				getDisplayArea().setText(new String(RelNotesData));
 			}
 		}catch (IOException e){
+			new MessageBox("Warning !", "Could not read the required file. Unable to display", "OK");
 		}
     }
 	public void windowIconified(WindowEvent e) {
@@ -87,6 +90,7 @@ public class WhatsNew extends Dialog implements ActionListener, WindowListener, 
     }
     public WhatsNew(Frame owner, String title, boolean modal) {
         super(owner, title, modal);
+        initialize();
         	ParentFrame=owner; 
     }
 	public void keyTyped(KeyEvent e) {

@@ -161,7 +161,7 @@ class WizardClientController {
 			{
 				Thread.currentThread();
 				Thread.sleep(3000);
-				client = new Socket(InetAddress.getLocalHost().getHostName(), 4444);
+				client = new Socket(szHost, 4444);
 				os = new PrintStream(client.getOutputStream());
 				is = new DataInputStream(client.getInputStream());
 			}
@@ -171,7 +171,7 @@ class WizardClientController {
 				{
 				   Thread.currentThread();
 				   Thread.sleep(3000);
-				   client = new Socket(InetAddress.getLocalHost().getHostName(), 4444);
+				   client = new Socket(szHost, 4444);
 				   os = new PrintStream(client.getOutputStream());
 				   is = new DataInputStream(client.getInputStream());
 				}
@@ -195,7 +195,7 @@ class WizardClientController {
 		    os.println(message);		//sending msg to server
 			String length;
 			length = is.readLine();
-			if(length.equalsIgnoreCase("File_Not_Found"))
+			if(length == null || length.equalsIgnoreCase("File_Not_Found"))
 				return false;
 
 
@@ -410,8 +410,11 @@ class WizardClientController {
 				message = new StringBuffer(String.valueOf(INSTALL_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(szParams).append("#").append(szVersion).append("#").append(szNameToSave).append("#").append(performBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
-				log.UpdateLog(new StringBuffer(String.valueOf(szDisplay)).append(LOG_INSTALL).toString());
-				log.CloseLog();
+				if(Integer.parseInt(reply) == 7)
+				{
+					log.UpdateLog(new StringBuffer(String.valueOf(szDisplay)).append(LOG_INSTALL).toString());
+					log.CloseLog();
+				}
 				return Integer.parseInt(reply);
 		}
 	 	catch (IOException e) {
@@ -520,8 +523,11 @@ class WizardClientController {
 				message = new StringBuffer(String.valueOf(UPDATE_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(szParams).append("#").append(szVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
-				log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_UPDATE).toString());
-				log.CloseLog();
+				if(Integer.parseInt(reply) == 7)
+				{
+					log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_UPDATE).toString());
+					log.CloseLog();
+				}
 				return Integer.parseInt(reply);
 		}
 	 	catch (IOException e) {
@@ -640,8 +646,11 @@ class WizardClientController {
 				message = new StringBuffer(String.valueOf(RESTORED_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(bExecutable).append("#").append(szParams).append("#").append(szVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
-				log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_RESTORE).toString());
-				log.CloseLog();
+				if(Integer.parseInt(reply) == 7)
+				{
+					log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_RESTORE).toString());
+					log.CloseLog();
+				}
 				return Integer.parseInt(reply);
 		}
 	 	catch (IOException e) {

@@ -83,8 +83,7 @@ public class quavolia_2  {
 	 *  Returns false if the file cannot be written
 	 */
 	public  boolean writeToFile() throws IOException {
-		try {	
-			FileOutputStream fp = new FileOutputStream( szFileName );
+		try ( FileOutputStream fp = new FileOutputStream( szFileName ) ) {
 			String s = null, r = null;
 
 			for ( int i = 0; i < IniVector.size(); i++ ) {
@@ -131,10 +130,9 @@ public class quavolia_2  {
 public  boolean writeToFile( String fname ) throws IOException 
        {
 
-                try 
+                try ( FileOutputStream fp = new FileOutputStream( fname ) )
 
 		{	
-			FileOutputStream fp = new FileOutputStream( fname );
 			String s = null, r = null;
 
 			for ( int i = 0; i < IniVector.size(); i++ ) 
@@ -308,6 +306,7 @@ public  boolean writeToFile( String fname ) throws IOException
 						else
 						 { 
 						 	iErrorCode = ERROR_IN_PARSING; 
+						 	rfp.close();
 						 	return; 
 						 }
 					
@@ -318,7 +317,7 @@ public  boolean writeToFile( String fname ) throws IOException
 					}
 					else {
 						k = line.indexOf( "=" );
-						if ( k != -1 ) {
+						if ( k != -1 && c > 0 ) {		// a key before the first section belongs to none
 							String value;
 							String key = line.substring( 0 , k );
 							l = line.indexOf( ";" );							
@@ -333,6 +332,7 @@ public  boolean writeToFile( String fname ) throws IOException
 					}		
 	
 				}
+				rfp.close();
 			}
 			else {
 				iErrorCode = FILE_NOT_FOUND;

@@ -12,6 +12,7 @@ import java.awt.Dialog;
 import java.awt.TextArea;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.io.File;
 
 import org.junit.After;
@@ -231,6 +232,15 @@ public class CustomTest {
 		save(fSaved);
 		click("to overwrite?", "Yes");
 		assertEquals(read(new File("CPQSSD.LOG")), read(fSaved));
+		Button bSave = button(dlgLog, "Save Log");
+		for (int i = 0; i < 50 && !bSave.isFocusOwner(); i++) {
+			act(() -> bSave.requestFocus());
+			Thread.sleep(100);
+		}
+		act(() -> bSave.dispatchEvent(new KeyEvent(bSave, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
+		File fEntered = new File("ENTERED.LOG").getAbsoluteFile();
+		saveAs(fEntered);
+		assertEquals(read(new File("CPQSSD.LOG")), read(fEntered));
 		click("Session Completion Log", "Close");
 		picture(6);
 		assertEquals(0, waitExit());
@@ -238,7 +248,7 @@ public class CustomTest {
 
 	@Test
 	public void exitKeepsRestoreVersionsAndOffersRestart() throws Exception {
-		write(new File("CPQSSD.INI"), "HELP VIEWER", "exe", viewer().getPath());
+		write(new File("CPQSSD.INI"), "HELP VIEWER", "exe", viewer("explore.exe").getPath());
 		custom();
 		push("Install/Update");
 		picture(5);
@@ -248,7 +258,7 @@ public class CustomTest {
 		assertTrue(((TextArea) all(dialog("Session Completion Log"), TextArea.class).get(0)).getText().contains("Smart Array Controller Driver was updated"));
 		click("Session Completion Log", "Close");
 		click("Setup Session Complete", "Help");
-		assertEquals("HLP/CUSTOM.HTM\nHLP/RESTART.HTM\n", viewed("HLP/RESTART.HTM"));
+		assertEquals("file:\\\\\\HLP/CUSTOM.HTM\nfile:\\\\\\HLP/RESTART.HTM\n", viewed("HLP/RESTART.HTM"));
 		click("Setup Session Complete", "Restart");
 		assertEquals(0, waitExit());
 		for (int i = 0; i < 50 && !read(SERVER_LOG).contains("a restart of the system was asked for"); i++)
@@ -256,11 +266,16 @@ public class CustomTest {
 		assertTrue(read(SERVER_LOG).contains("a restart of the system was asked for"));
 		assertEquals("2.00", new quavolia.quavolia_2(new File(MACHINE, "RESTORE.INI").getPath()).GetPrivateProfileString("SMART ARRAY", "Restore ver", ""));
 		assertEquals(read(new File("RESTORE.INI")), read(new File(MACHINE, "RESTORE.INI")));
-		assertTrue(read(new File("CPQSSD.INI")).contains("EXE=" + viewer().getPath()));
+		assertTrue(read(new File("CPQSSD.INI")).contains("EXE=" + viewer("explore.exe").getPath()));
 	}
 
 	private void save(File f) throws Exception {
 		click("Session Completion Log", "Save Log");
+		saveAs(f);
+	}
+
+	/** Names the file in the open Save dialog and presses Save. */
+	private void saveAs(File f) throws Exception {
 		java.util.List<Component> fields = all(dialog("Save Session Completion Log"), TextField.class);
 		TextField tfFile = (TextField) fields.get(fields.size() - 1);
 		act(() -> tfFile.setText(f.getPath()));

@@ -56,10 +56,10 @@ public class PridaTro_2Test {
 
 	@Test
 	public void updatesQuestionHelpsOrExits() throws Exception {
-		File fViewer = viewer();
+		File fViewer = viewer("explore.exe");
 		write(new File("CPQSSD.INI"), "HELP VIEWER", "exe", fViewer.getPath());
 		welcome("Help");
-		viewed("HLP/UPDATE.HTM");
+		assertEquals("file:\\\\\\HLP/UPDATE.HTM\n", viewed("HLP/UPDATE.HTM"));
 		act(() -> program().getSourceA1().dispatchEvent(new java.awt.event.WindowEvent(program().getSourceA1(), java.awt.event.WindowEvent.WINDOW_CLOSING)));
 		assertEquals(0, waitExit());
 		assertFalse(new File("HWDISC.INI").exists());
@@ -67,9 +67,16 @@ public class PridaTro_2Test {
 
 	@Test
 	public void detectionFillsTheFourLists() throws Exception {
+		File fHwDisc = new File(MACHINE, "HWDISC.INI");
+		write(fHwDisc, "SMART ARRAY", "Components", "2");
+		write(fHwDisc, "SMART ARRAY", "DISK1 FILES", "2");
+		write(fHwDisc, "SMART ARRAY", "DISK1 File2", "CPQARRAY.SYM");
+		write(fHwDisc, "SMART ARRAY", "Current Path2", "OS2/BOOT/CPQARRAY.SYM");
+		write(fHwDisc, "SMART ARRAY", "Target Path2", "OS2/BOOT");
 		write(new File(MACHINE, "RESTORE.INI"), "SMART ARRAY", "Restore ver", "2.00");
 		new File(MACHINE, "SSDBACKUP").mkdir();
 		java.nio.file.Files.write(new File(MACHINE, "SSDBACKUP/CPQARRAY.ADD").toPath(), "CPQARRAY.ADD version 2.00 kept".getBytes());
+		java.nio.file.Files.write(new File(MACHINE, "SSDBACKUP/CPQARRAY.SYM").toPath(), "CPQARRAY.SYM version 2.00 kept".getBytes());
 		welcome("No");
 		assertTrue(click("Warning", "OK").contains("FixPak 10 is not applied"));
 		click("Setup Installation Options", "Exit Setup", false);
@@ -85,6 +92,7 @@ public class PridaTro_2Test {
 		assertEquals(PridaTro_2.UPDATE_STATUS, smartArray.iStatus);
 		assertTrue(new File("HWDISC.INI").exists());
 		assertEquals("CPQARRAY.ADD version 2.00 kept", read(new File(MACHINE, "OS2/BOOT/CPQARRAY.ADD")));
+		assertEquals("CPQARRAY.SYM version 2.00 kept", read(new File(MACHINE, "OS2/BOOT/CPQARRAY.SYM")));
 		click("Setup Installation Options", "Exit Setup");
 		assertEquals(0, waitExit());
 	}

@@ -19,11 +19,13 @@ public class RulesTest {
 		stop();
 	}
 
-	/** The program connected to the stand-in, with the sample machine's components read. */
-	private void connect() throws Exception {
+	/** The program connected to the stand-in, with the sample machine's components read, after the section, key, value edits given. */
+	private void connect(String... szEdits) throws Exception {
 		start();
 		PridaTro_2.szFileSeparator = File.separator;
 		Files.copy(new File(MACHINE, "HWDISC.INI").toPath(), new File("HWDISC.INI").toPath());
+		for (int i = 0; i < szEdits.length; i += 3)
+			write(new File("HWDISC.INI"), szEdits[i], szEdits[i + 1], szEdits[i + 2]);
 		p = new PridaTro_2("localhost");
 		assertTrue(p.createContainers("HWDISC.INI"));
 	}
@@ -68,6 +70,12 @@ public class RulesTest {
 		assertTrue(p.restore(0, 0));
 		assertEquals("3|2.00|2.10", state(smartArray));
 		assertTrue(p.isConfigurable(0, 0));
+		stop();
+		connect("WELLNESS", "Config Entry1", "");
+		clickLater("Do you still want to continue.", "Yes");
+		assertTrue(p.installOrUpdate(2, 0));
+		assertEquals("0|2.30|", state(device(p.MgtDeviceContainer, 0)));
+		assertEquals("CPQHLTH.SYS version 2.30\n", read(new File(MACHINE, "OS2/BOOT/CPQHLTH.SYS")));
 	}
 
 	@Test
@@ -127,6 +135,9 @@ public class RulesTest {
 		fRunning.createNewFile();
 		clickLater("Array Configuration Utility is currently running.", "OK");
 		assertFalse(p.installOrUpdate(0, 1));
+		clickLater("Array Configuration Utility is currently running.", "OK");
+		clickLater("Do you still want to continue.", "Yes");
+		assertFalse(p.bExpressSetup());
 		fRunning.delete();
 		write(new File("HWDISC.INI"), "ARRAY CONFIGURATION UTILITY", "UNINSTALL CMD FILE", "ACU/GONE.CMD");
 		clickLater("Are you sure you want to remove the selected component?", "Yes");

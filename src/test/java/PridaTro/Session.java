@@ -222,10 +222,14 @@ class Session {
 		ini.writeToFile();
 	}
 
-	/** A viewer that notes the files it is asked to show in viewed.txt. */
 	static File viewer() throws IOException {
-		File f = new File("viewer.sh").getAbsoluteFile();
-		Files.write(f.toPath(), "#!/bin/sh\necho \"$@\" >> viewed.txt\n".getBytes());
+		return viewer("viewer.sh");
+	}
+
+	/** A viewer that notes the files it is asked to show in viewed.txt; one named explore.exe is given file:\\\ addresses. */
+	static File viewer(String szName) throws IOException {
+		File f = new File(szName).getAbsoluteFile();
+		Files.write(f.toPath(), "#!/bin/sh\nprintf '%s\\n' \"$*\" >> viewed.txt\n".getBytes());
 		f.setExecutable(true);
 		return f;
 	}

@@ -26,6 +26,7 @@ public class quavolia_2Test {
 		assertEquals("none", ini.GetPrivateProfileString("Setup", "; Hidden", "none"));
 		assertEquals(12, ini.GetPrivateProfileInt("setup", "COMPONENTS", -1));
 		assertEquals(3, ini.GetPrivateProfileInt("Other", "Components", -1));
+		assertEquals("1", ini("Ver=0\n[Setup]\nVer=1\n").GetPrivateProfileString("Setup", "Ver", ""));
 	}
 
 	@Test
