@@ -1,6 +1,6 @@
 package PridaTro;
 
-import quavolia.quavolia_2;
+import quavolia.IniFile;
 
 import java.awt.Button;
 import java.awt.Component;
@@ -27,7 +27,7 @@ private Button ivjCancel = null;
 private Button ivjOk = null;
 public final int not_of_ok = 12;
 public final int ok = 11;
-private quavolia_2 serial = null;
+private IniFile serial = null;
 public static int  status;
 private String szMsgString;
 public String szVersion = null;
@@ -172,7 +172,7 @@ private void conn3(java.awt.event.ActionEvent event)
  */
 private int checkForSerialFileOnFloppy(int diskid, String szTempVersion) {
 	try {
-		serial = new quavolia_2("a:"+PridaTro_2.szFileSeparator+"serial.ini");
+		serial = new IniFile("a:"+PridaTro_2.szFileSeparator+"serial.ini");
 	   	
 	   	int DiskNo = serial.GetPrivateProfileInt("SERIAL" , "DISK NO" , 0);
 		

@@ -1,6 +1,6 @@
 package PridaTro;
 
-import quavolia.quavolia_2;
+import quavolia.IniFile;
 
 import java.awt.BorderLayout;
 import java.awt.Canvas;
@@ -21,7 +21,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 	private boolean bRestorable = false;
 	public static int debug = 0;
 	public static final int DONE = 7;
-	private quavolia_2 HelpCfg;	// For Storing help information
+	private IniFile HelpCfg;	// For Storing help information
 	public static final String HWDISC_FILE = "HWDISC.INI";
 	public static final int HWDISC_INI_NOT_CREATED = 5;
 	public static final int LOGFILEOPEN_ERROR = 339;	
@@ -75,7 +75,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 	public Vector OthersDeviceContainer = null;
 	public static final String RES_DIR = "RES";
 	public static final String RESTORE_FILE = "RESTORE.INI";
-	private quavolia_2 RestoreIni;
+	private IniFile RestoreIni;
 	public static final String SETUP_FILE = "SSDSETUP.INI";
 	public static final int SETUP_INI_NOT_FOUND = 6;
 	public static final String SSD_FILE = "CPQSSD.INI";
@@ -92,7 +92,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 	private Custom CustomDialog = null;	
 	public String szSourceFile = null;	
 	public ReStart RestartDialog = null;	
-	public static quavolia_2 ssdIni;	// For storing SSD ini file information
+	public static IniFile ssdIni;	// For storing SSD ini file information
 	public static final String SSD_HLP_DIR = "HLP";
 	private boolean isRestorable = true;
 	public boolean isFixpack = false;
@@ -237,7 +237,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				}	
 				try {	
 					String sTemp = new String();
-					quavolia_2 HwDiscIni = new quavolia_2(HWDISC_FILE);       
+					IniFile HwDiscIni = new IniFile(HWDISC_FILE);       
 					//There is a requirement that if the wellnes has become Install from Not installable
 					//then a message should be displayed regarding its installation			
 					if((iType + 1 == MANAGEMENT) && (SelectedDevice.szSection.equalsIgnoreCase("WELLNESS") 
@@ -284,7 +284,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				String sTemp = new String();
 				try {
 					String sBoolean;
-					quavolia_2 HwDiscIni = new quavolia_2(HWDISC_FILE);
+					IniFile HwDiscIni = new IniFile(HWDISC_FILE);
 					sBoolean = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"PROMPT FOR DIFF SOURCE","");
 					if(debug != 0) System.out.println("Debug-- The Key prompt for diff source is " + sBoolean);
 					String szDummy =  new String();
@@ -382,7 +382,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				}
 				try {
 					String sTmp = new String();
-					quavolia_2 HwDiscIni = new quavolia_2(HWDISC_FILE);            
+					IniFile HwDiscIni = new IniFile(HWDISC_FILE);            
 					//There is a requirement that if the wellnes has become Install from Not installable
 					//then a message should be displayed regarding its installation			
 					if((iType + 1 == MANAGEMENT) && (SelectedDevice.szSection.equalsIgnoreCase("WELLNESS") 
@@ -421,7 +421,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			} else{
 				String sTemp = new String();
 				try {
-					quavolia_2 HwDiscIni = new quavolia_2(HWDISC_FILE);
+					IniFile HwDiscIni = new IniFile(HWDISC_FILE);
 					String sBoolean = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"PROMPT FOR DIFF SOURCE","");          
 					String szDummy =  new String();
 					szDummy = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
@@ -602,7 +602,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			String sTemp =  new String();
 			bNeedUpdate = true;
 			try {
-				quavolia_2 HwDiscIni = new quavolia_2(HWDISC_FILE);	
+				IniFile HwDiscIni = new IniFile(HWDISC_FILE);	
 				String szDummy =  new String();
 				szDummy = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
 				String szDummy1 = new String();
@@ -657,9 +657,9 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			baseDevice MyDevice;				
 			String szConfigUtil;
 			String szAssocDevice;
-			quavolia_2 HwDiscIni;
+			IniFile HwDiscIni;
 			try {
-				HwDiscIni = new quavolia_2(HWDISC_FILE);
+				HwDiscIni = new IniFile(HWDISC_FILE);
 			} catch(IOException e) {
 				return false;
 			}
@@ -776,7 +776,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		if(bChangesMade) {
 			if(!this.isRestorable) {
 				try {
-					RestoreIni = new quavolia_2(RESTORE_FILE);
+					RestoreIni = new IniFile(RESTORE_FILE);
 				} catch(IOException e) {}
 			}			
 			for(int iCount = 0; iCount < MassStDeviceContainer.size(); iCount++) {
@@ -988,7 +988,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		{
 			try {
 				String sTemp =  new String();
-				quavolia_2 HwDiscIni = new quavolia_2(HWDISC_FILE);
+				IniFile HwDiscIni = new IniFile(HWDISC_FILE);
 				String szDummy =  new String();
 				szDummy = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
 				String szDummy1 = new String();
@@ -1609,7 +1609,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		add("Center",c);
 
 		try {
-			ssdIni = new quavolia_2(SSD_FILE);
+			ssdIni = new IniFile(SSD_FILE);
 			szHelpViewer = ssdIni.GetPrivateProfileString("HELP VIEWER", "exe", "");
 			File f = new File("CPQSSD.LOG");
 			
@@ -1704,13 +1704,13 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 	public boolean createContainers(String szHwD) {
 		if(isRestorable) {
 			try {
-				RestoreIni = new quavolia_2(RESTORE_FILE);
+				RestoreIni = new IniFile(RESTORE_FILE);
 			} catch(IOException e1) {
 				isRestorable = false;
 			}
 		}
 		try {
-			quavolia_2 HwDiscIni = new quavolia_2(szHwD);
+			IniFile HwDiscIni = new IniFile(szHwD);
 			if(HwDiscIni.GetPrivateProfileString("SYSTEM", "FIXPACK APPLIED", "").equalsIgnoreCase("FALSE")) {
 				isFixpack = false;
 				szFixpackString = HwDiscIni.GetPrivateProfileString("SYSTEM", "FIXPACK MESSAGE", "");

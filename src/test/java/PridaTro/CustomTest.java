@@ -264,7 +264,7 @@ public class CustomTest {
 		for (int i = 0; i < 50 && !read(SERVER_LOG).contains("a restart of the system was asked for"); i++)
 			Thread.sleep(100);
 		assertTrue(read(SERVER_LOG).contains("a restart of the system was asked for"));
-		assertEquals("2.00", new quavolia.quavolia_2(new File(MACHINE, "RESTORE.INI").getPath()).GetPrivateProfileString("SMART ARRAY", "Restore ver", ""));
+		assertEquals("2.00", new quavolia.IniFile(new File(MACHINE, "RESTORE.INI").getPath()).GetPrivateProfileString("SMART ARRAY", "Restore ver", ""));
 		assertEquals(read(new File("RESTORE.INI")), read(new File(MACHINE, "RESTORE.INI")));
 		assertTrue(read(new File("CPQSSD.INI")).contains("EXE=" + viewer("explore.exe").getPath()));
 	}

@@ -23,7 +23,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Stream;
 
-import quavolia.quavolia_2;
+import quavolia.IniFile;
 
 /**
  * Test helper: lays out the program's folder (the tests' working folder, target/run) from cpqssd/
@@ -217,7 +217,7 @@ class Session {
 	}
 
 	static void write(File f, String szSection, String szKey, String szValue) throws IOException {
-		quavolia_2 ini = new quavolia_2(f.getPath());
+		IniFile ini = new IniFile(f.getPath());
 		ini.WritePrivateProfileString(szSection, szKey, szValue);
 		ini.writeToFile();
 	}

@@ -11,7 +11,7 @@ import java.util.Vector;
 /** <H2> DESCRIPTION: Windows ini file formatter         </H2>
  *  PURPOSE     : TO SIMULATE THE WINDOWS INI FILE  
  */ 
-public class quavolia_2  {
+public class IniFile  {
 
 	private String szFileName			= null;	///< The file name
 	public Vector IniVector;							///< The sections, each holding its Key-Value pairs
@@ -253,7 +253,7 @@ public  boolean writeToFile( String fname ) throws IOException
 	}
 	
 	/** This method initialises the Ini File Reader and sets FILE_NOT_FOUND if the file does not exist */
-	public  quavolia_2( String filename ) throws IOException {
+	public  IniFile( String filename ) throws IOException {
 		
 		//Initialise the variables
 		

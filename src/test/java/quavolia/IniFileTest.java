@@ -8,18 +8,18 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /** Reading and writing INI files. */
-public class quavolia_2Test {
+public class IniFileTest {
 
-	private quavolia_2 ini(String szText) throws Exception {
+	private IniFile ini(String szText) throws Exception {
 		File f = File.createTempFile("test", ".ini");
 		f.deleteOnExit();
 		Files.write(f.toPath(), szText.getBytes());
-		return new quavolia_2(f.getPath());
+		return new IniFile(f.getPath());
 	}
 
 	@Test
 	public void readsKeysWhateverTheirCaseAndSkipsComments() throws Exception {
-		quavolia_2 ini = ini("[Setup]\n; Hidden=1\nSoftware Name = Smart Array ; the driver\nComponents=12\n\n[Other]\nComponents=3\n");
+		IniFile ini = ini("[Setup]\n; Hidden=1\nSoftware Name = Smart Array ; the driver\nComponents=12\n\n[Other]\nComponents=3\n");
 		assertEquals(2, ini.size());
 		assertEquals(1, ini.checkIfPresent("other"));
 		assertEquals("Smart Array", ini.GetPrivateProfileString("SETUP", "software name", ""));
@@ -31,17 +31,17 @@ public class quavolia_2Test {
 
 	@Test
 	public void givesTheDefaultWhenAValueIsMissingOrBad() throws Exception {
-		quavolia_2 ini = ini("[Setup]\nVer=\nDisks=two\n");
+		IniFile ini = ini("[Setup]\nVer=\nDisks=two\n");
 		assertEquals("x", ini.GetPrivateProfileString("Nowhere", "Ver", "x"));
-		assertEquals(quavolia_2.SECTION_NOT_FOUND, ini.GetErrorCode());
+		assertEquals(IniFile.SECTION_NOT_FOUND, ini.GetErrorCode());
 		assertEquals("x", ini.GetPrivateProfileString("Setup", "Type", "x"));
-		assertEquals(quavolia_2.KEY_NOT_FOUND, ini.GetErrorCode());
+		assertEquals(IniFile.KEY_NOT_FOUND, ini.GetErrorCode());
 		assertEquals("x", ini.GetPrivateProfileString("Setup", "Ver", "x"));
-		assertEquals(quavolia_2.VALUE_NOT_FOUND, ini.GetErrorCode());
+		assertEquals(IniFile.VALUE_NOT_FOUND, ini.GetErrorCode());
 		assertEquals(-1, ini.GetPrivateProfileInt("Setup", "Disks", -1));
-		assertEquals(quavolia_2.ILLEGAL_NUMBER_FORMAT, ini.GetErrorCode());
-		assertEquals(quavolia_2.ERROR_IN_PARSING, ini("[Setup\nVer=1\n").GetErrorCode());
-		assertEquals(quavolia_2.FILE_NOT_FOUND, new quavolia_2(new File("no such file").getPath()).GetErrorCode());
+		assertEquals(IniFile.ILLEGAL_NUMBER_FORMAT, ini.GetErrorCode());
+		assertEquals(IniFile.ERROR_IN_PARSING, ini("[Setup\nVer=1\n").GetErrorCode());
+		assertEquals(IniFile.FILE_NOT_FOUND, new IniFile(new File("no such file").getPath()).GetErrorCode());
 	}
 
 	@Test
@@ -49,12 +49,12 @@ public class quavolia_2Test {
 		File f = File.createTempFile("test", ".ini");
 		f.delete();
 		f.deleteOnExit();
-		quavolia_2 ini = new quavolia_2(f.getPath());
+		IniFile ini = new IniFile(f.getPath());
 		ini.WritePrivateProfileString("Smart Array", "Restore ver", "2.00");
 		ini.WritePrivateProfileInt("smart array", "Disks", 2);
 		ini.WritePrivateProfileString("Help Viewer", "exe", "/usr/bin/dillo");
 		assertTrue(ini.writeToFile());
-		quavolia_2 back = new quavolia_2(f.getPath());
+		IniFile back = new IniFile(f.getPath());
 		assertEquals(2, back.size());
 		assertEquals("2.00", back.GetPrivateProfileString("SMART ARRAY", "Restore Ver", ""));
 		assertEquals(2, back.GetPrivateProfileInt("Smart Array", "disks", -1));
