@@ -252,10 +252,10 @@ initialize()
 
 	statusGif=new StatusIcon[4];
 
-	statusGif[0]=new StatusIcon(okGif,0);
-	statusGif[1]=new StatusIcon(updateGif,1);
-	statusGif[2]=new StatusIcon(installGif,2);
-	statusGif[3]=new StatusIcon(blueGif,3);
+	statusGif[PridaTro_2.OK_STATUS]=new StatusIcon(okGif,PridaTro_2.OK_STATUS);
+	statusGif[PridaTro_2.INSTALL_STATUS]=new StatusIcon(updateGif,PridaTro_2.INSTALL_STATUS);
+	statusGif[PridaTro_2.UPDATE_STATUS]=new StatusIcon(installGif,PridaTro_2.UPDATE_STATUS);
+	statusGif[PridaTro_2.REBOOT_STATUS]=new StatusIcon(blueGif,PridaTro_2.REBOOT_STATUS);
 
 
     this.setName("CardPanel");
@@ -388,7 +388,7 @@ getRestore()
 	{
 	    ivjRestore = new java.awt.Button();
 	    ivjRestore.setName("Restore");
-	    ivjRestore.setFont(new Font("helvetica", 0, 10));
+	    ivjRestore.setFont(new Font("helvetica", Font.PLAIN, 10));
 	    ivjRestore.setLabel("Restore");
 	}
 	catch (Throwable ivjExc)
@@ -600,7 +600,7 @@ getRemove()
 	{
 	    ivjRemove = new java.awt.Button();
 	    ivjRemove.setName("Remove");
-	    ivjRemove.setFont(new Font("helvetica", 0, 10));
+	    ivjRemove.setFont(new Font("helvetica", Font.PLAIN, 10));
 	    ivjRemove.setLabel("Remove");
 	}
 	catch (Throwable ivjExc)
@@ -716,7 +716,7 @@ getInstUpdt()
 	{
 	    ivjInstUpdt = new java.awt.Button();
 	    ivjInstUpdt.setName("InstUpdt");
-	    ivjInstUpdt.setFont(new Font("helvetica", 0, 10));
+	    ivjInstUpdt.setFont(new Font("helvetica", Font.PLAIN, 10));
 	    ivjInstUpdt.setLabel("Install/Update");
 	}
 	catch (Throwable ivjExc)

@@ -101,11 +101,11 @@ public class HwScreen extends Window implements WindowListener {
 			try {
 				ivjSetup = new java.awt.Label();
 				ivjSetup.setName("Setup");
-				ivjSetup.setFont(new java.awt.Font("timesroman", 1, 36));
+				ivjSetup.setFont(new java.awt.Font("timesroman", java.awt.Font.BOLD, 36));
 				ivjSetup.setText("Setup");
 				ivjSetup.setBounds(340, 96, 140, 57);
 				ivjSetup.setForeground(Color.blue);
-				ivjSetup.setFont(new java.awt.Font("timesroman", 1, 36));
+				ivjSetup.setFont(new java.awt.Font("timesroman", java.awt.Font.BOLD, 36));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -138,12 +138,12 @@ public class HwScreen extends Window implements WindowListener {
 			try {
 				ivjForOs2 = new java.awt.Label();
 				ivjForOs2.setName("ForOs2");
-				ivjForOs2.setFont(new java.awt.Font("timesroman", 1, 36));
+				ivjForOs2.setFont(new java.awt.Font("timesroman", java.awt.Font.BOLD, 36));
 				ivjForOs2.setText("for OS/2");
 				ivjForOs2.setBackground(SystemColor.control);
 				ivjForOs2.setBounds(319, 151, 170, 43);
 				ivjForOs2.setForeground(Color.blue);
-				ivjForOs2.setFont(new java.awt.Font("timesroman", 1, 36));
+				ivjForOs2.setFont(new java.awt.Font("timesroman", java.awt.Font.BOLD, 36));
 			} catch (java.lang.Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -198,7 +198,7 @@ public class HwScreen extends Window implements WindowListener {
 			try {
 				ivjSoftware = new java.awt.Label();
 				ivjSoftware.setName("Software");
-				ivjSoftware.setFont(new java.awt.Font("timesroman", 1, 36));
+				ivjSoftware.setFont(new java.awt.Font("timesroman", java.awt.Font.BOLD, 36));
 				ivjSoftware.setText("Software");
 				ivjSoftware.setBounds(318, 60, 180, 43);
 				ivjSoftware.setForeground(Color.blue);
@@ -238,7 +238,7 @@ public class HwScreen extends Window implements WindowListener {
 			try {
 				ivjSupport = new java.awt.Label();
 				ivjSupport.setName("Support");
-				ivjSupport.setFont(new java.awt.Font("timesroman", 1, 36));
+				ivjSupport.setFont(new java.awt.Font("timesroman", java.awt.Font.BOLD, 36));
 				ivjSupport.setText("Support");
 				ivjSupport.setBounds(325, 7, 160, 51);
 				ivjSupport.setForeground(Color.blue);

@@ -112,18 +112,18 @@ private void conn1(java.awt.event.ActionEvent event) {
 			this.setVisible(false);
 			switch(checkForSerialFileOnFloppy(floppyno,szVersionString))
 			{
-				case 11		: 	status = 1;
+				case ok		: 	status = 1;
 								System.out.println("Disposing the dialog");
 								this.dispose();
 								break;
-				case 12		:	status = 0;
+				case not_of_ok	:	status = 0;
 								this.show();
 								return;
-				case 1		:	status = 0;
+				case IniFile.FILE_NOT_FOUND	:	status = 0;
 								MessageBox exitBox = new MessageBox("Warning !","File Not Found","OK");
 								this.show();
 								return;
-				case 2		:	status = 0;
+				case IniFile.IOEXCEPTION	:	status = 0;
 								MessageBox errorBox = new MessageBox("Warning !","An IO Exception Occured","OK");
 								this.show();
 								return;
@@ -208,7 +208,7 @@ private Button getCancel() {
 		{
 			ivjCancel = new java.awt.Button();
 			ivjCancel.setName("Cancel");
-			ivjCancel.setFont(new java.awt.Font("helvetica", 0, 10));
+			ivjCancel.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 			ivjCancel.setBounds(205, 69, 75, 25);
 			ivjCancel.setLabel("Cancel");
 			ivjCancel.setBounds(205, 69, 74, 28);
@@ -240,7 +240,7 @@ private Button getOk() {
 		{
 			ivjOk = new java.awt.Button();
 			ivjOk.setName("Ok");
-			ivjOk.setFont(new java.awt.Font("helvetica", 0, 10));
+			ivjOk.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 			ivjOk.setBounds(64, 67, 75, 25);
 			ivjOk.setLabel("OK");
 			ivjOk.setBounds(64, 67, 74, 28);
@@ -287,7 +287,7 @@ private void initialize() {
 	this.setResizable(false);
 	this.setLayout(null);
 	setModal(true);
-	setFont(new java.awt.Font("helvetica", 0, 12));
+	setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 12));
 	setSize(360, 145);
 	setTitle("Insert Floppy");
 	add(getOk(), getOk().getName());
@@ -295,7 +295,7 @@ private void initialize() {
 	initConnections();
 	
 	diskLabel.setBounds(51, 15, 320, 30);
-	diskLabel.setFont(new java.awt.Font("helvetica", 0, 10));
+	diskLabel.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 	this.add(diskLabel);
 	this.setModal(true);
 

@@ -175,7 +175,7 @@ public class LogUtil{
 
 		ampm = datime.get(Calendar.AM_PM);  // returns 0 for AM or 1 for PM
 
-		if (ampm == 1)
+		if (ampm == Calendar.PM)
 			time = time.concat("PM");
 		else
 			time = time.concat("AM");

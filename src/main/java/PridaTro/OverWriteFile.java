@@ -76,7 +76,7 @@ public OverWriteFile(Frame owner, boolean modal) {
 private void initialize() {
 	setName("OverWriteFile");
 	setName("OverWriteFile");
-	setFont(new Font("helvetica", 0, 12));
+	setFont(new Font("helvetica", Font.PLAIN, 12));
 	setLayout(null);
 	setSize(301, 159);
 	setModal(true);

@@ -511,7 +511,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel4.setName("Label4");
 				ivjLabel4.setText("configure the current devices, drivers and services on your system.");
 				ivjLabel4.setBounds(33, 88, 363, 20);
-				ivjLabel4.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel4.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 				ivjLabel4.setBounds(33,88,393,20);		
 			} catch (Throwable exception) {				
 				handleException(exception);
@@ -857,7 +857,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjInstallOptions.add(getLabel13(), getLabel13().getName());
 				ivjInstallOptions.add(getLabel14(), getLabel14().getName());
 				ivjInstallOptions.add(getButton5(), getButton5().getName());
-				setFont(new java.awt.Font("helvetica", 0, 12));
+				setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 12));
 				ivjInstallOptions.setBounds(158, 346, 400, 400);
 				ivjInstallOptions.setLocation(100, 40);
 				ivjInstallOptions.setResizable(false);
@@ -875,7 +875,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel8.setName("Label8");
 				ivjLabel8.setText("and update software components.");
 				ivjLabel8.setBounds(136, 165, 215, 13);
-				ivjLabel8.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel8.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 				ivjLabel8.setBounds(136,165,245,13);		
 			} catch (Throwable exception) {				
 				handleException(exception);
@@ -1065,7 +1065,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		return true;
 	}
 	public void keyPressed(java.awt.event.KeyEvent arg1) {
-		java.awt.event.ActionEvent e = new java.awt.event.ActionEvent(this, 1001, "WINDOW_CLOSED");
+		java.awt.event.ActionEvent e = new java.awt.event.ActionEvent(this, java.awt.event.ActionEvent.ACTION_PERFORMED, "WINDOW_CLOSED");
 		java.awt.Component codeUnderFocus;
 		
 		codeUnderFocus = this.getFocusOwner();		
@@ -1113,7 +1113,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel9.setName("Label9");
 				ivjLabel9.setText("This option lets you to selectively install, update,");
 				ivjLabel9.setBounds(136, 191, 254, 20);
-				ivjLabel9.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel9.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 
 			} catch (Throwable exception) {				
 				handleException(exception);
@@ -1145,7 +1145,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel12.setName("Label12");
 				ivjLabel12.setText("available on the support software source.");
 				ivjLabel12.setBounds(135, 255, 227, 22);
-				ivjLabel12.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel12.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 				ivjLabel12.setBounds(135,255,257,22);			
 
 			} catch (Throwable exception) {				
@@ -1161,7 +1161,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel14.setName("Label14");
 				ivjLabel14.setText("on Compaq Support Software Setup.");
 				ivjLabel14.setBounds(134, 302, 203, 28);
-				ivjLabel14.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel14.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 				ivjLabel14.setBounds(134,302,233,28);			
 
 			} catch (Throwable exception) {				
@@ -1177,7 +1177,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel13.setName("Label13");
 				ivjLabel13.setText("This option displays more detailed information");
 				ivjLabel13.setBounds(135, 282, 267, 26);
-				ivjLabel13.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel13.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 				ivjLabel13.setBounds(135,282,297,26);			
 
 			} catch (Throwable exception) {				
@@ -1201,7 +1201,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel10.setName("Label10");
 				ivjLabel10.setText("remove or restore the software components.");
 				ivjLabel10.setBounds(136, 205, 280, 22);
-				ivjLabel10.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel10.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 				ivjLabel10.setBounds(136,205,300,22);
 			} catch (Throwable exception) {				
 				handleException(exception);
@@ -1216,7 +1216,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel11.setName("Label11");
 				ivjLabel11.setText("This option displays the new or modified features");
 				ivjLabel11.setBounds(136, 240, 261, 20);
-				ivjLabel11.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel11.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 				ivjLabel11.setBounds(136,240,291,20);
 			} catch (Throwable exception) {				
 				handleException(exception);
@@ -1231,7 +1231,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel6.setName("Label6");
 				ivjLabel6.setText("Please select one of the following options.");
 				ivjLabel6.setBounds(33, 118, 261, 16);
-				ivjLabel6.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel6.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 				ivjLabel6.setBounds(33,118,291,16);
 			} catch (Throwable exception) {				
 				handleException(exception);
@@ -1246,7 +1246,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel7.setName("Label7");
 				ivjLabel7.setText("This option allows setup to automatically install");
 				ivjLabel7.setBounds(136, 146, 257, 21);
-				ivjLabel7.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel7.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 				ivjLabel7.setBounds(136,146,287,21);
 			} catch (Throwable exception) {				
 				handleException(exception);
@@ -1261,7 +1261,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel3.setName("Label3");
 				ivjLabel3.setText("This program allows you to install, update, remove, restore and");
 				ivjLabel3.setBounds(33, 72, 364, 23);
-				ivjLabel3.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel3.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 				ivjLabel3.setBounds(33,72,394,23);
 			} catch (Throwable exception) {				
 				handleException(exception);
@@ -1406,7 +1406,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjButton4.setName("Button4");				
 				ivjButton4.setBounds(40, 284, 79, 26);
 				ivjButton4.setLabel("Help");				
-				ivjButton4.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjButton4.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 			} catch (Throwable exception) {				
 				handleException(exception);
 			}
@@ -1420,7 +1420,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjButton5.setName("Button5");
 				ivjButton5.setBounds(170, 349, 97, 26);
 				ivjButton5.setLabel("Exit Setup");
-				ivjButton5.setFont(new java.awt.Font("helvetica", 0, 10));				
+				ivjButton5.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));				
 				ivjButton5.setBounds(170,359,97,26);				
 
 			} catch (Throwable exception) {				
@@ -1445,7 +1445,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjButton1.setName("Button1");				
 				ivjButton1.setBounds(39, 148, 80, 26);
 				ivjButton1.setLabel("Express");
-				ivjButton1.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjButton1.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 			} catch (Throwable exception) {				
 				handleException(exception);
 			}
@@ -1459,7 +1459,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel2.setName("Label2");
 				ivjLabel2.setText("program.");
 				ivjLabel2.setBounds(33, 46, 277, 19);
-				ivjLabel2.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjLabel2.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 			} catch (Throwable exception) {				
 				handleException(exception);
 			}
@@ -1473,7 +1473,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjButton2.setName("Button2");
 				ivjButton2.setBounds(40, 195, 79, 26);
 				ivjButton2.setLabel("Custom");
-				ivjButton2.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjButton2.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 			} catch (Throwable exception) {				
 				handleException(exception);
 			}
@@ -1487,7 +1487,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjButton3.setName("Button3");
 				ivjButton3.setBounds(41, 243, 78, 26);
 				ivjButton3.setLabel("What's New");
-				ivjButton3.setFont(new java.awt.Font("helvetica", 0, 10));
+				ivjButton3.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 			} catch (Throwable exception) {				
 				handleException(exception);
 			}
@@ -1508,7 +1508,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ivjLabel1.setName("Label1");
 				ivjLabel1.setText("Welcome to Compaq Support Software Installation and maintenance");
 				ivjLabel1.setBounds(33, 29, 366, 22);
-				ivjLabel1.setFont(new java.awt.Font("helvetica", 0, 10));				
+				ivjLabel1.setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));				
 				ivjLabel1.setBounds(33,29,410,22);				
 			} catch (Throwable exception) {				
 				handleException(exception);
@@ -1756,10 +1756,10 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 					return false;
 				else {
 					if(szTemp1.equalsIgnoreCase("DRIVER")) {
-						tempDev.setDeviceType(0);
+						tempDev.setDeviceType(baseDevice.DRIVER);
 					}
 					else if(szTemp1.equalsIgnoreCase("APPLICATION")) {
-						tempDev.setDeviceType(1);
+						tempDev.setDeviceType(baseDevice.APPLICATION);
 					}
 					else {
 						return false;

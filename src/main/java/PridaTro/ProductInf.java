@@ -27,7 +27,7 @@ private Label getLabel1() {
 		try {
 			label1 = new java.awt.Label();
 			label1.setName("Label1");
-			label1.setFont(new java.awt.Font("Dialog", 3, 18));
+			label1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 18));
 			label1.setText("Welcome to Acme Support Software Setup");
 			label1.setBounds(30, 40, 380, 30);
 		} catch (java.lang.Throwable ivjExc) {
@@ -180,7 +180,7 @@ private Button getButton1() {
 		try {
 			button1 = new java.awt.Button();
 			button1.setName("Button1");
-			button1.setFont(new java.awt.Font("Dialog", 1, 12));
+			button1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 			button1.setBounds(148, 191, 125, 30);
 			button1.setLabel("OK");
 		} catch (java.lang.Throwable ivjExc) {
@@ -244,7 +244,7 @@ private Label getLabel2() {
 		try {
 			label2 = new java.awt.Label();
 			label2.setName("Label2");
-			label2.setFont(new java.awt.Font("Dialog", 3, 16));
+			label2.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 16));
 			label2.setText("           for OS/2");
 			label2.setBounds(138, 70, 125, 30);
 		} catch (java.lang.Throwable ivjExc) {

@@ -306,7 +306,7 @@ private void initialize() {
 	setResizable(false);
 	setLayout(null);
 	setModal(true);
-	setFont(new java.awt.Font("helvetica", 0, 10));
+	setFont(new java.awt.Font("helvetica", java.awt.Font.PLAIN, 10));
 	setSize(465, 143);
 	setTitle("Setup Session Complete");
 	add(getLabel1(), getLabel1().getName());

@@ -410,7 +410,7 @@ class WizardClientController {
 				message = new StringBuffer(String.valueOf(INSTALL_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(szParams).append("#").append(szVersion).append("#").append(szNameToSave).append("#").append(performBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
-				if(Integer.parseInt(reply) == 7)
+				if(Integer.parseInt(reply) == PridaTro_2.DONE)
 				{
 					log.UpdateLog(new StringBuffer(String.valueOf(szDisplay)).append(LOG_INSTALL).toString());
 					log.CloseLog();
@@ -503,7 +503,7 @@ class WizardClientController {
 				message = new StringBuffer(String.valueOf(REMOVE_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(strExe).append("#").append(strParams).append("#").append(strVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
-				if(Integer.parseInt(reply) == 7)
+				if(Integer.parseInt(reply) == PridaTro_2.DONE)
 				{
 					log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_REMOVED).toString());
 					log.CloseLog();
@@ -523,7 +523,7 @@ class WizardClientController {
 				message = new StringBuffer(String.valueOf(UPDATE_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(szParams).append("#").append(szVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
-				if(Integer.parseInt(reply) == 7)
+				if(Integer.parseInt(reply) == PridaTro_2.DONE)
 				{
 					log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_UPDATE).toString());
 					log.CloseLog();
@@ -646,7 +646,7 @@ class WizardClientController {
 				message = new StringBuffer(String.valueOf(RESTORED_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(bExecutable).append("#").append(szParams).append("#").append(szVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
-				if(Integer.parseInt(reply) == 7)
+				if(Integer.parseInt(reply) == PridaTro_2.DONE)
 				{
 					log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_RESTORE).toString());
 					log.CloseLog();

@@ -80,7 +80,7 @@ public class baseDevice {
 
     public boolean isUpdatable()
     {
-		if(iStatus == 0)
+		if(iStatus == PridaTro_2.OK_STATUS)
 			return false;
 		else
 			return true;
