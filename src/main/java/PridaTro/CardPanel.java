@@ -33,7 +33,7 @@ CardPanel extends Panel
 
     private  int[][]  IndexTable=null;                            	// stores device index and listbox row of each device
 
-    private  static Image installGif=null;
+    private  static Image updateGif=null;
 
 // Handles to the UI elements
 
@@ -57,7 +57,7 @@ CardPanel extends Panel
 // it correspends to the status field of the baseDevice class
 
     private static Image okGif=null;
-    private static Image updateGif=null;
+    private static Image installGif=null;
     private StatusIcon[] statusGif;					// status icons indexed by device status
     private String szPageDecr;                                  // Sets the the card's descriptive text
     private static Image blueGif=null;
@@ -226,11 +226,11 @@ initialize()
 	if (okGif==null)
    		okGif = tk.getImage(new StringBuffer("RES").append(PridaTro_2.szFileSeparator).append(
 				    "Ok.gif").toString());
-	if (updateGif==null)
-	    	updateGif = tk.getImage(new StringBuffer("RES").append(PridaTro_2.szFileSeparator).append(
-				    "install.gif").toString());
-	if(installGif==null)
+	if (installGif==null)
 	    	installGif = tk.getImage(new StringBuffer("RES").append(PridaTro_2.szFileSeparator).append(
+				    "install.gif").toString());
+	if(updateGif==null)
+	    	updateGif = tk.getImage(new StringBuffer("RES").append(PridaTro_2.szFileSeparator).append(
 				    "update.gif").toString());
 
 	if(blueGif==null)
@@ -240,8 +240,8 @@ initialize()
 	MediaTracker mt = new MediaTracker(this);
 
 	mt.addImage(okGif,0);
-	mt.addImage(updateGif,1);
-	mt.addImage(installGif,2);
+	mt.addImage(installGif,1);
+	mt.addImage(updateGif,2);
 	mt.addImage(blueGif,3);
 
 	try                      // wait for all the images to finish loading
@@ -253,8 +253,8 @@ initialize()
 	statusGif=new StatusIcon[4];
 
 	statusGif[PridaTro_2.OK_STATUS]=new StatusIcon(okGif,PridaTro_2.OK_STATUS);
-	statusGif[PridaTro_2.INSTALL_STATUS]=new StatusIcon(updateGif,PridaTro_2.INSTALL_STATUS);
-	statusGif[PridaTro_2.UPDATE_STATUS]=new StatusIcon(installGif,PridaTro_2.UPDATE_STATUS);
+	statusGif[PridaTro_2.INSTALL_STATUS]=new StatusIcon(installGif,PridaTro_2.INSTALL_STATUS);
+	statusGif[PridaTro_2.UPDATE_STATUS]=new StatusIcon(updateGif,PridaTro_2.UPDATE_STATUS);
 	statusGif[PridaTro_2.REBOOT_STATUS]=new StatusIcon(blueGif,PridaTro_2.REBOOT_STATUS);
 
 

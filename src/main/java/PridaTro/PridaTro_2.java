@@ -287,12 +287,12 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 					IniFile HwDiscIni = new IniFile(HWDISC_FILE);
 					sBoolean = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"PROMPT FOR DIFF SOURCE","");
 					if(debug != 0) System.out.println("Debug-- The Key prompt for diff source is " + sBoolean);
-					String szDummy =  new String();
-					szDummy = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
-					if(debug != 0) System.out.println("Debug--The source path for app is " +szDummy);
-					String szDummy1 = new String();
-					szDummy1 =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
-					if(debug != 0) System.out.println("Debug--The Target path for App is " + szDummy1);
+					String szSourcePath =  new String();
+					szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
+					if(debug != 0) System.out.println("Debug--The source path for app is " +szSourcePath);
+					String szTargetPath = new String();
+					szTargetPath =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
+					if(debug != 0) System.out.println("Debug--The Target path for App is " + szTargetPath);
 					if(( debug == 0)&& sBoolean.equalsIgnoreCase("true")){
 						String szSourceIndicator = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"DIFF SOURCE TYPE","");
 						if(debug != 0) System.out.println("Debug--The Diff Source Type for app is " + szSourceIndicator );
@@ -310,7 +310,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 									if(debug != 0) System.out.println("Debug--The Source "+i+" File" + j +" is " + FileNames[j-1]);
 								}
 								if(debug != 0) System.out.println("Debug--This print is just before calling ShowMessageAnd-- func");
-								int retVal = ShowMessageAndCopyAllFilesInDisk(szPromptMsg,FileNames, szDummy);								
+								int retVal = ShowMessageAndCopyAllFilesInDisk(szPromptMsg,FileNames, szSourcePath);								
 								if(debug != 0) System.out.println("Debug--" + "The return value of ShowMessgaAndCopyFilesInDisk is " + retVal);
 								if(retVal !=2 ) // The copy was unsuccessful
 								{
@@ -340,7 +340,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 					ShowMessage dlg1 = new ShowMessage(this, "Installation", "  Installation In Progress. Please Wait..");
 					dlg1.setLocation(200, 200);
 					dlg1.show();
-					rVal = WizClientCntlr.installApp(szDummy,szDummy1 ,szCCF,szCCLF,szCmd,szLog, SelectedDevice.szSoftwareName, !szDependency.equals("Default"), szDependency );
+					rVal = WizClientCntlr.installApp(szSourcePath,szTargetPath ,szCCF,szCCLF,szCmd,szLog, SelectedDevice.szSoftwareName, !szDependency.equals("Default"), szDependency );
 					dlg1.dispose();
 					switch( rVal ) {
 						case DONE:
@@ -423,10 +423,10 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				try {
 					IniFile HwDiscIni = new IniFile(HWDISC_FILE);
 					String sBoolean = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"PROMPT FOR DIFF SOURCE","");          
-					String szDummy =  new String();
-					szDummy = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
-					String szDummy1 = new String();
-					szDummy1 =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
+					String szSourcePath =  new String();
+					szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
+					String szTargetPath = new String();
+					szTargetPath =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
 					String szRestorePath = new String();
 					szRestorePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection, "RESTORE PATH", "");
 					if(sBoolean.equalsIgnoreCase("true") && HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"DIFF SOURCE TYPE","").equalsIgnoreCase("1") ){ 
@@ -438,7 +438,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 							for(int j = 1; j <= iNoFiles; j++){
 								FileNames[j-1] = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE"+i+" FILE"+j,"");
 							}
-							int retVal = ShowMessageAndCopyAllFilesInDisk(szPromptMsg, FileNames, szDummy);
+							int retVal = ShowMessageAndCopyAllFilesInDisk(szPromptMsg, FileNames, szSourcePath);
 							if(retVal == 0){ // So this is the end
 								return false;
 							}
@@ -458,7 +458,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 					ShowMessage dlg1 = new ShowMessage(this, "Updation", "  Updation In Progress. Please Wait..");
 					dlg1.setLocation(200, 200);
 					dlg1.show();
-					rVal = WizClientCntlr.updateApp(szDummy, szDummy1, szRestorePath, szCCF, szCCLF, szCmd, szLog, SelectedDevice.szSoftwareName, !SelectedDevice.szDependency.equals("Default"), SelectedDevice.szDependency);
+					rVal = WizClientCntlr.updateApp(szSourcePath, szTargetPath, szRestorePath, szCCF, szCCLF, szCmd, szLog, SelectedDevice.szSoftwareName, !SelectedDevice.szDependency.equals("Default"), SelectedDevice.szDependency);
 					dlg1.dispose();													
 					switch(rVal) {
 						case DONE:
@@ -603,10 +603,10 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			bNeedUpdate = true;
 			try {
 				IniFile HwDiscIni = new IniFile(HWDISC_FILE);	
-				String szDummy =  new String();
-				szDummy = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
-				String szDummy1 = new String();
-				szDummy1 =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
+				String szSourcePath =  new String();
+				szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
+				String szTargetPath = new String();
+				szTargetPath =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
 				String szRestorePath = new String();
 				szRestorePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection, "RESTORE PATH", "");
 				String szCCF = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"CHECK CMD FILE","");
@@ -617,7 +617,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ShowMessage dlg1 = new ShowMessage(this, "Uninstallation", "  Uninstallation In Progress. Please Wait..");
 				dlg1.setLocation(200, 200);
 				dlg1.show();
-				rval = WizClientCntlr.RemoveApp( szDummy, szDummy1, szRestorePath, szCCF, szCCLF, szCmd, szLog, SelectedDevice.szSoftwareName, !SelectedDevice.szDependency.equals("Default"), SelectedDevice.szDependency );			
+				rval = WizClientCntlr.RemoveApp( szSourcePath, szTargetPath, szRestorePath, szCCF, szCCLF, szCmd, szLog, SelectedDevice.szSoftwareName, !SelectedDevice.szDependency.equals("Default"), SelectedDevice.szDependency );			
 				dlg1.dispose();				
 				
 				switch( rval )
@@ -989,10 +989,10 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			try {
 				String sTemp =  new String();
 				IniFile HwDiscIni = new IniFile(HWDISC_FILE);
-				String szDummy =  new String();
-				szDummy = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
-				String szDummy1 = new String();
-				szDummy1 =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
+				String szSourcePath =  new String();
+				szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
+				String szTargetPath = new String();
+				szTargetPath =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
 				String szRestorePath = new String();
 				szRestorePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection, "RESTORE PATH", "");
 				String szCCF = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"CHECK CMD FILE","");
@@ -1007,7 +1007,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ShowMessage dlg1 = new ShowMessage(this, "Restoring", "  Restore In Progress. Please Wait..");
 				dlg1.setLocation(200, 200);
 				dlg1.show();
-				rval = WizClientCntlr.RestoreApp( szDummy,szDummy1, szRestorePath, bIndicator, szCCF, szCCLF, szCmd,szLog, SelectedDevice.szSoftwareName, !SelectedDevice.szDependency.equals("Default"), SelectedDevice.szDependency );
+				rval = WizClientCntlr.RestoreApp( szSourcePath,szTargetPath, szRestorePath, bIndicator, szCCF, szCCLF, szCmd,szLog, SelectedDevice.szSoftwareName, !SelectedDevice.szDependency.equals("Default"), SelectedDevice.szDependency );
 				dlg1.dispose();
 				switch( rval )
 				{

@@ -302,15 +302,15 @@ class WizardClientController {
 		}
 	}
 
-	public int restoreFile(String currsection, String szfilename, boolean dfsrcpath, String sourcedir, boolean dfdstpath, String destdir, String software, boolean performlog, boolean performbackup, String extra) {
+	public int restoreFile(String szFile, String szTargetPath, boolean bCurrentPath, String szCurrentPath, boolean bConfigEntryNeeded, String szConfigEntry, String software, boolean performlog, boolean performbackup, String extra) {
 
 		try {
-			if(!dfsrcpath)
-				sourcedir = "Default  ";
-			if(!dfdstpath)
-				destdir = "Default ";
+			if(!bCurrentPath)
+				szCurrentPath = "Default  ";
+			if(!bConfigEntryNeeded)
+				szConfigEntry = "Default ";
 
-			message = new StringBuffer(String.valueOf(RESTORED_FILE)).append("#").append(currsection).append("#").append(szfilename).append("#").append(dfsrcpath).append("#").append(sourcedir).append("#").append(dfdstpath).append("#").append(destdir).append("#").append(performbackup).append("#").append(extra).toString();
+			message = new StringBuffer(String.valueOf(RESTORED_FILE)).append("#").append(szFile).append("#").append(szTargetPath).append("#").append(bCurrentPath).append("#").append(szCurrentPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
 			os.println(message);
 			is.readLine();
 
@@ -326,7 +326,7 @@ class WizardClientController {
 		}
 	}
 
-	public int updateFile(String srcfile, String currsection, String szfilename, boolean dfsrcpath, String sourcedir, String software, boolean performlog, boolean performbackup, String extra) {
+	public int updateFile(String srcfile, String szCurrentPath, String szTargetPath, boolean bConfigEntryNeeded, String szConfigEntry, String software, boolean performlog, boolean performbackup, String extra) {
 
 		File srcfilename = new File(srcfile);
 		String srcfilen = srcfilename.getName();
@@ -334,9 +334,9 @@ class WizardClientController {
 		try {
 			if(sendFile(srcfile))
 			{
-				if(!dfsrcpath)
-					sourcedir = "Default";
-				message = new StringBuffer(String.valueOf(UPDATE_FILE)).append("#").append(srcfilen).append("#").append(currsection).append("#").append(szfilename).append("#").append(dfsrcpath).append("#").append(sourcedir).append("#").append(performbackup).append("#").append(extra).toString();
+				if(!bConfigEntryNeeded)
+					szConfigEntry = "Default";
+				message = new StringBuffer(String.valueOf(UPDATE_FILE)).append("#").append(srcfilen).append("#").append(szCurrentPath).append("#").append(szTargetPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
 				os.println(message);
 				is.readLine();
 				if(performlog)
@@ -357,9 +357,9 @@ class WizardClientController {
 
 	}
 
-	public boolean copyBack(String szFile, String szSection, boolean performbackup) {
+	public boolean copyBack(String szFile, String szCurrentPath, boolean bSpecial) {
 		try {
-			message = new StringBuffer(String.valueOf(COPYBACK_FILE)).append("#").append(szFile).append("#").append(szSection).append("#").append(performbackup).toString();
+			message = new StringBuffer(String.valueOf(COPYBACK_FILE)).append("#").append(szFile).append("#").append(szCurrentPath).append("#").append(bSpecial).toString();
 			os.println(message);
 			String s = is.readLine();
 			return Boolean.valueOf(s).booleanValue();
@@ -369,7 +369,7 @@ class WizardClientController {
 		}
 	}
 
-	public int installFile(String srcfile, String nametosave, boolean osdep, String srcdir, String software, boolean performlog, boolean performbackup, String extra) {
+	public int installFile(String srcfile, String szTargetPath, boolean bConfigEntryNeeded, String szConfigEntry, String software, boolean performlog, boolean performbackup, String extra) {
 
 		File srcfilename = new File(srcfile);
 		String srcfilen = srcfilename.getName();
@@ -377,9 +377,9 @@ class WizardClientController {
 		try {
 			if(sendFile(srcfile))
 			{
-				if(!osdep)
-					srcdir = "Default";
-				message = new StringBuffer(String.valueOf(INSTALL_FILE)).append("#").append(srcfilen).append("#").append(nametosave).append("#").append(osdep).append("#").append(srcdir).append("#").append(performbackup).append("#").append(extra).toString();
+				if(!bConfigEntryNeeded)
+					szConfigEntry = "Default";
+				message = new StringBuffer(String.valueOf(INSTALL_FILE)).append("#").append(srcfilen).append("#").append(szTargetPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
 				os.println(message);
 				is.readLine();
 
@@ -402,12 +402,12 @@ class WizardClientController {
 		}
 	}
 
-	public int installApp(String strSection, String strName, String szExe, String szParams, String szVersion, String szNameToSave, String szDisplay, boolean performBackup, String szBackupDir) {
+	public int installApp(String szSourcePath, String szTargetPath, String szCheckCmdFile, String szCheckLogFile, String szCmdFile, String szLogFile, String szDisplay, boolean performBackup, String szBackupDir) {
 
 		try {
-				if(szNameToSave.equals(""))
-					szNameToSave = "Default";
-				message = new StringBuffer(String.valueOf(INSTALL_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(szParams).append("#").append(szVersion).append("#").append(szNameToSave).append("#").append(performBackup).append("#").append(szBackupDir).toString();
+				if(szLogFile.equals(""))
+					szLogFile = "Default";
+				message = new StringBuffer(String.valueOf(INSTALL_APP)).append("#").append(szSourcePath).append("#").append(szTargetPath).append("#").append(szCheckCmdFile).append("#").append(szCheckLogFile).append("#").append(szCmdFile).append("#").append(szLogFile).append("#").append(performBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
 				if(Integer.parseInt(reply) == PridaTro_2.DONE)
@@ -422,7 +422,7 @@ class WizardClientController {
 		}
 	}
 
-	public int installSPFile(String srcfile, String nametosave, boolean osdep, String srcdir, String software, boolean performlog, boolean performbackup, String extra) {
+	public int installSPFile(String srcfile, String szTargetPath, boolean bConfigEntryNeeded, String szConfigEntry, String software, boolean performlog, boolean performbackup, String extra) {
 
 		File srcfilename = new File(srcfile);
 		String srcfilen = srcfilename.getName();
@@ -430,9 +430,9 @@ class WizardClientController {
 		try {
 			if(sendFile(srcfile))
 			{
-				if(!osdep)
-					srcdir = "Default";
-				message = new StringBuffer(String.valueOf(INSTALLSP_FILE)).append("#").append(srcfilen).append("#").append(nametosave).append("#").append(osdep).append("#").append(srcdir).append("#").append(performbackup).append("#").append(extra).toString();
+				if(!bConfigEntryNeeded)
+					szConfigEntry = "Default";
+				message = new StringBuffer(String.valueOf(INSTALLSP_FILE)).append("#").append(srcfilen).append("#").append(szTargetPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
 				os.println(message);
 				is.readLine();
 				if(performlog)
@@ -454,12 +454,12 @@ class WizardClientController {
 		}
 	}
 
-	public int removeFile(String currsection, String szfilename, boolean dlsrcpath, String srcdir, String software, boolean performlog, boolean performbackup, String extra) {
+	public int removeFile(String szFile, String szCurrentPath, boolean bConfigEntryNeeded, String szConfigEntry, String software, boolean performlog, boolean performbackup, String extra) {
 
 		try {
-			if(!dlsrcpath)
-				srcdir = "Default";
-			message = new StringBuffer(String.valueOf(REMOVE_FILE)).append("#").append(currsection).append("#").append(szfilename).append("#").append(dlsrcpath).append("#").append(srcdir).append("#").append(performbackup).append("#").append(extra).toString();
+			if(!bConfigEntryNeeded)
+				szConfigEntry = "Default";
+			message = new StringBuffer(String.valueOf(REMOVE_FILE)).append("#").append(szFile).append("#").append(szCurrentPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
 			os.println(message);
 			is.readLine();
 
@@ -475,12 +475,12 @@ class WizardClientController {
 		}
 	}
 
-	public int RemoveSPFile(String currsection, String szfilename, boolean dlsrcpath, String srcdir, String software, boolean performlog, boolean performbackup, String extra) {
+	public int RemoveSPFile(String szFile, String szCurrentPath, boolean bConfigEntryNeeded, String szConfigEntry, String software, boolean performlog, boolean performbackup, String extra) {
 
 		try {
-			if(!dlsrcpath)
-				srcdir = "Defalut";
-			message = new StringBuffer(String.valueOf(REMOVESP_FILE)).append("#").append(currsection).append("#").append(szfilename).append("#").append(dlsrcpath).append("#").append(srcdir).append("#").append(performbackup).append("#").append(extra).toString();
+			if(!bConfigEntryNeeded)
+				szConfigEntry = "Defalut";
+			message = new StringBuffer(String.valueOf(REMOVESP_FILE)).append("#").append(szFile).append("#").append(szCurrentPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
 			os.println(message);
 			is.readLine();
 			if(performlog)
@@ -495,12 +495,12 @@ class WizardClientController {
 		}
 	}
 
-	public int RemoveApp(String strSection, String strName, String strExe, String strParams, String strVersion, String szAppDir, String szNameToSave, String strDisplay, boolean bPerformBackup, String szBackupDir) {
+	public int RemoveApp(String szSourcePath, String szTargetPath, String szRestorePath, String szCheckCmdFile, String szCheckLogFile, String szCmdFile, String szLogFile, String strDisplay, boolean bPerformBackup, String szBackupDir) {
 
 		try {
-				if(szNameToSave.equals(""))
-					szNameToSave = "Default";
-				message = new StringBuffer(String.valueOf(REMOVE_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(strExe).append("#").append(strParams).append("#").append(strVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
+				if(szLogFile.equals(""))
+					szLogFile = "Default";
+				message = new StringBuffer(String.valueOf(REMOVE_APP)).append("#").append(szSourcePath).append("#").append(szTargetPath).append("#").append(szRestorePath).append("#").append(szCheckCmdFile).append("#").append(szCheckLogFile).append("#").append(szCmdFile).append("#").append(szLogFile).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
 				if(Integer.parseInt(reply) == PridaTro_2.DONE)
@@ -515,12 +515,12 @@ class WizardClientController {
 		}
 	}
 
-	public int updateApp(String strSection, String strName, String szExe, String szParams, String szVersion, String szAppDir, String szNameToSave, String strDisplay, boolean bPerformBackup, String szBackupDir) {
+	public int updateApp(String szSourcePath, String szTargetPath, String szRestorePath, String szCheckCmdFile, String szCheckLogFile, String szCmdFile, String szLogFile, String strDisplay, boolean bPerformBackup, String szBackupDir) {
 
 		try {
-				if(szNameToSave.equals(""))
-					szNameToSave = "Default";
-				message = new StringBuffer(String.valueOf(UPDATE_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(szParams).append("#").append(szVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
+				if(szLogFile.equals(""))
+					szLogFile = "Default";
+				message = new StringBuffer(String.valueOf(UPDATE_APP)).append("#").append(szSourcePath).append("#").append(szTargetPath).append("#").append(szRestorePath).append("#").append(szCheckCmdFile).append("#").append(szCheckLogFile).append("#").append(szCmdFile).append("#").append(szLogFile).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
 				if(Integer.parseInt(reply) == PridaTro_2.DONE)
@@ -535,7 +535,7 @@ class WizardClientController {
 		}
 	}
 
-	public int UpdateSPFile(String srcfile, String target, String sourcever, String excep, boolean osdep, String srcdir, boolean backup, String backupdir, String product, boolean performlog, boolean performbackup, String extra) {
+	public int UpdateSPFile(String srcfile, String szCurrentPath, String szTargetPath, String szUpdateDir, boolean bCurConfigEntry, String szCurConfigEntry, boolean bConfigEntryNeeded, String szConfigEntry, String product, boolean performlog, boolean performbackup, String extra) {
 		File srcfilename;
 		String srcfilen;
 
@@ -546,11 +546,11 @@ class WizardClientController {
 		try {
 			if(sendFile(srcfile))
 			{
-				if(osdep == false)
-					srcdir = "Default";
-				if(backup == false)
-					backupdir = "Default";
-				message = new StringBuffer(String.valueOf(UPDATESP_FILE)).append("#").append(srcfilen).append("#").append(target).append("#").append(sourcever).append("#").append(excep).append("#").append(osdep).append("#").append(srcdir).append("#").append(backup).append("#").append(backupdir).append("#").append(performbackup).append("#").append(extra).toString();
+				if(bCurConfigEntry == false)
+					szCurConfigEntry = "Default";
+				if(bConfigEntryNeeded == false)
+					szConfigEntry = "Default";
+				message = new StringBuffer(String.valueOf(UPDATESP_FILE)).append("#").append(srcfilen).append("#").append(szCurrentPath).append("#").append(szTargetPath).append("#").append(szUpdateDir).append("#").append(bCurConfigEntry).append("#").append(szCurConfigEntry).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
 				os.println(message);
 				is.readLine();
 				if(performlog)
@@ -583,17 +583,17 @@ class WizardClientController {
 	}
 
 
-	public int RestoreSPFile(String currsection, String szfilename, boolean dfsrcpath, String sourcedir, boolean dfdstpath, String destdir, boolean destdirpath, String dstdir, String software, boolean performlog, boolean performbackup, String extra) {
+	public int RestoreSPFile(String szFile, String szTargetPath, boolean bCurrentPath, String szCurrentPath, boolean bCurConfigEntry, String szCurConfigEntry, boolean bConfigEntryNeeded, String szConfigEntry, String software, boolean performlog, boolean performbackup, String extra) {
 
 		try {
-			if(!dfsrcpath)
-				sourcedir = "Default  ";
-			if(!dfdstpath)
-				destdir = "Default ";
-			if(!destdirpath)
-				dstdir = "Default";
+			if(!bCurrentPath)
+				szCurrentPath = "Default  ";
+			if(!bCurConfigEntry)
+				szCurConfigEntry = "Default ";
+			if(!bConfigEntryNeeded)
+				szConfigEntry = "Default";
 
-			message = new StringBuffer(String.valueOf(RESTORESP_FILE)).append("#").append(currsection).append("#").append(szfilename).append("#").append(dfsrcpath).append("#").append(sourcedir).append("#").append(dfdstpath).append("#").append(destdir).append("#").append(destdirpath).append("#").append(dstdir).append("#").append(performbackup).append("#").append(extra).toString();
+			message = new StringBuffer(String.valueOf(RESTORESP_FILE)).append("#").append(szFile).append("#").append(szTargetPath).append("#").append(bCurrentPath).append("#").append(szCurrentPath).append("#").append(bCurConfigEntry).append("#").append(szCurConfigEntry).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
 			os.println(message);
 			is.readLine();
 			if(performlog)
@@ -638,12 +638,12 @@ class WizardClientController {
 		}
     }
 
-	public int RestoreApp(String strSection, String strName, String szExe, boolean bExecutable, String szParams, String szVersion, String szAppDir, String szNameToSave, String strDisplay, boolean bPerformBackup, String szBackupDir) {
+	public int RestoreApp(String szSourcePath, String szTargetPath, String szRestorePath, boolean bInstalled, String szCheckCmdFile, String szCheckLogFile, String szCmdFile, String szLogFile, String strDisplay, boolean bPerformBackup, String szBackupDir) {
 
 		try {
-				if(szNameToSave.equals(""))
-					szNameToSave = "Default";
-				message = new StringBuffer(String.valueOf(RESTORED_APP)).append("#").append(strSection).append("#").append(strName).append("#").append(szExe).append("#").append(bExecutable).append("#").append(szParams).append("#").append(szVersion).append("#").append(szAppDir).append("#").append(szNameToSave).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
+				if(szLogFile.equals(""))
+					szLogFile = "Default";
+				message = new StringBuffer(String.valueOf(RESTORED_APP)).append("#").append(szSourcePath).append("#").append(szTargetPath).append("#").append(szRestorePath).append("#").append(bInstalled).append("#").append(szCheckCmdFile).append("#").append(szCheckLogFile).append("#").append(szCmdFile).append("#").append(szLogFile).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
 				os.println(message);
 				String reply = is.readLine();
 				if(Integer.parseInt(reply) == PridaTro_2.DONE)

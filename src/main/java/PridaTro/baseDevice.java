@@ -92,9 +92,9 @@ public class baseDevice {
 		vszControllers.addElement((Object)controller);
     }
 
-    public void addFiles(String _szFiles, String _szDestDirs, String _szOSDepend, String _szReDownload, String _szRestore)
+    public void addFiles(String szFileName, String szCurrentPath, String szTargetPath, String szConfigEntry, String szCurConfigEntry)
     {
-		FilesNeeded newfile = new FilesNeeded(_szFiles, _szDestDirs, _szOSDepend, _szReDownload, _szRestore);
+		FilesNeeded newfile = new FilesNeeded(szFileName, szCurrentPath, szTargetPath, szConfigEntry, szCurConfigEntry);
 		vszFiles.addElement(newfile);
     }
 
