@@ -160,7 +160,7 @@ private void displayHelp(String fname) {
 	if (PridaTro_2.szHelpViewer.equals("")) {
 		askForHelp();
 		if (PridaTro_2.szHelpViewer.equals("")) {
-			MessageBox okmsg = new MessageBox("Warning !","The HTML Viewer was not configured. Unable to diplay help" , "Ok");
+			new MessageBox("Warning !","The HTML Viewer was not configured. Unable to diplay help" , "Ok");
 
 			return;
 		}
@@ -177,7 +177,7 @@ private void displayHelp(String fname) {
 
 	}
 	catch (IOException ioe) {
-	MessageBox m = new MessageBox("Warning !","Unable to launch HTML viewer \n Please ensure that the correct files are specifed.", "Ok");
+	new MessageBox("Warning !","Unable to launch HTML viewer \n Please ensure that the correct files are specifed.", "Ok");
 	}
 }
 private void askForHelp() {

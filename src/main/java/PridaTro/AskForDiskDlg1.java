@@ -112,21 +112,15 @@ private void conn2(ActionEvent arg1) {
 		this.setVisible(false);
 		ShowMessage sm = new ShowMessage(frm, "Installation/Update", "  Copying files. Please wait....");
 		sm.show();
-		int errcode = 0;
-
-		errcode = this.CopyFilesFromDiskToSource(filelist,szSourcePath);
+		int errcode = this.CopyFilesFromDiskToSource(filelist,szSourcePath);
 		sm.dispose();
 		if (errcode == FILE_NOT_FOUND) {
-			String szText = new String (" The inserted diskette doesn't contain required files of " + szSourcePath);
-			String szMessage = new String("OK");
-			MessageBox mbx = new MessageBox("Warning !", szText,szMessage);
+			new MessageBox("Warning !", " The inserted diskette doesn't contain required files of " + szSourcePath,"OK");
 			this.setVisible(true);
 		}
 		else if (errcode == IO_EXCEPTION) 
 		{
-			String szText = new String (" An I/O exception occured during copying files from diskette");
-			String szMessage = new String("OK");
-			MessageBox mbx = new MessageBox("Warning !", szText, szMessage);
+			new MessageBox("Warning !", " An I/O exception occured during copying files from diskette", "OK");
 			this.setVisible(true);
 		}
 		else if ( errcode == 555)  {
@@ -149,7 +143,7 @@ try {
 	if (Debug != 0)
 	System.out.println ("Debug--This print is in Copy... , the size fo vector is "+len);
 	for (int i = 1; i <= len; i++) {
-		File source = new File("a:" +  PridaTro_2.szFileSeparator + (String)files.elementAt(i-1));
+		File source = new File("a:" +  PridaTro_2.szFileSeparator + files.elementAt(i-1));
 		if (Debug != 0)
 		System.out.println ("Debug--The element"+i+" in vector is "+source.toString());
 		if ( !(source.exists())) {

@@ -224,18 +224,18 @@ initialize()
 	Toolkit tk = getToolkit();
 
 	if (okGif==null)
-   		okGif = tk.getImage(new StringBuffer("RES").append(PridaTro_2.szFileSeparator).append(
-				    "Ok.gif").toString());
+   		okGif = tk.getImage("RES" + PridaTro_2.szFileSeparator +
+				    "Ok.gif");
 	if (installGif==null)
-	    	installGif = tk.getImage(new StringBuffer("RES").append(PridaTro_2.szFileSeparator).append(
-				    "install.gif").toString());
+	    	installGif = tk.getImage("RES" + PridaTro_2.szFileSeparator +
+				    "install.gif");
 	if(updateGif==null)
-	    	updateGif = tk.getImage(new StringBuffer("RES").append(PridaTro_2.szFileSeparator).append(
-				    "update.gif").toString());
+	    	updateGif = tk.getImage("RES" + PridaTro_2.szFileSeparator +
+				    "update.gif");
 
 	if(blueGif==null)
-	    	blueGif = tk.getImage(new StringBuffer("RES").append(PridaTro_2.szFileSeparator).append(
-				    "blue.gif").toString());
+	    	blueGif = tk.getImage("RES" + PridaTro_2.szFileSeparator +
+				    "blue.gif");
 
 	MediaTracker mt = new MediaTracker(this);
 
@@ -467,9 +467,8 @@ getSoftwareListBox()
 
 			for (int i = 0; i < DeviceContainer.size(); i++)
 			{
-				Integer iStatus=new Integer(((baseDevice)DeviceContainer.elementAt(i)).iStatus);
 				Object[] th =
-				new Object[]{statusGif[iStatus.intValue()],((baseDevice)DeviceContainer.elementAt(i)).szSoftwareName.toString(),
+				new Object[]{statusGif[((baseDevice)DeviceContainer.elementAt(i)).iStatus],((baseDevice)DeviceContainer.elementAt(i)).szSoftwareName,
 					((baseDevice)DeviceContainer.elementAt(i)).viVersion.szCurrent,
 					((baseDevice)DeviceContainer.elementAt(i)).viVersion.szNew,
 					((baseDevice)DeviceContainer.elementAt(i)).viVersion.szRestore};
@@ -670,8 +669,7 @@ getButtonPanel()
 public boolean
 checkIfController(int index)
 {
- 	Object[] row = new Object[NO_OF_COLUMNS];
-	row=getSoftwareListBox().getRow(index);
+ 	Object[] row=getSoftwareListBox().getRow(index);
 	if(row[0] instanceof StatusIcon)
 	  return true;
 	else
@@ -686,8 +684,7 @@ checkIfController(int index)
 public Object
 getRowAndColumnItem(int row, int column)
 {
-	Object[] r = new Object[NO_OF_COLUMNS];
-	r=getSoftwareListBox().getRow(row);
+	Object[] r=getSoftwareListBox().getRow(row);
 	return r[column];
 }
 

@@ -165,7 +165,7 @@ public class Custom extends Dialog
 
           int iSelected = ((CardPanel)PageList.elementAt(iCurrent)).getSelectedItem();
           int iCurrIndexOfAppSelected = ((CardPanel)PageList.elementAt(iCurrent)).getActualDeviceIndex(iSelected);
-          if ("Install/Update".equals((String)event.arg))
+          if ("Install/Update".equals(event.arg))
           {
             boolean bResult =
               ParentFrame.installOrUpdate(iCurrent,iCurrIndexOfAppSelected);
@@ -188,7 +188,7 @@ public class Custom extends Dialog
             return true;
           }
           else
-          if ("Remove".equals((String)event.arg))
+          if ("Remove".equals(event.arg))
           {
 
               boolean bResult =
@@ -209,7 +209,7 @@ public class Custom extends Dialog
 
           }
           else
-          if ("Restore".equals((String)event.arg))
+          if ("Restore".equals(event.arg))
           {
 
               boolean bResult =
@@ -232,15 +232,14 @@ public class Custom extends Dialog
               return true;
           }
           else
-          if ("Configure".equals((String)event.arg))
+          if ("Configure".equals(event.arg))
           {
             int iSelectItem    =
             ((CardPanel)PageList.elementAt(iCurrent)).getSelectedItem();
           String szName     =
-          new String(
             (String)((CardPanel)PageList.elementAt(iCurrent)).getRowAndColumnItem(
             iSelectItem,
-            1));
+            1);
                 ParentFrame.configure(iCurrent,iCurrIndexOfAppSelected,szName);
             return true;
           }

@@ -119,8 +119,8 @@ public void windowIconified(WindowEvent e)
 private void initConnections() {
 
   addKeyListener(this) ;
-  getButton1().addKeyListener((KeyListener)this) ;
-  getButton2().addKeyListener((KeyListener)this) ;
+  getButton1().addKeyListener(this) ;
+  getButton2().addKeyListener(this) ;
   addWindowListener(this) ;
   getButton1().addActionListener(this);
   getButton2().addActionListener(this);
@@ -141,7 +141,7 @@ private void initConnections() {
  */
 private void conn2(ActionEvent arg1) {
   try {
-  stat = new String("No");
+  stat = "No";
    this.dispose();
   } catch (java.lang.Throwable ivjExc) {
     handleException(ivjExc);
@@ -254,7 +254,7 @@ private void handleException(Throwable exception) {
  */
 private void conn1(ActionEvent arg1) {
   try {
-  stat = new String("Yes");
+  stat = "Yes";
   this.dispose();
   } catch (java.lang.Throwable ivjExc) {
     handleException(ivjExc);

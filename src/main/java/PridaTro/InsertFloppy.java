@@ -39,7 +39,7 @@ public InsertFloppy(Frame frm,int floppyno,String version) {
 	super(frm);
 	this.frm = frm;
 	this.floppyno = floppyno;
-	szMsgString = new String("Please Insert Floppy "+floppyno+". Press Ok To Continue");
+	szMsgString = "Please Insert Floppy "+floppyno+". Press Ok To Continue";
 	diskLabel = new Label(szMsgString);
 
 	szVersion = new String(version);
@@ -50,7 +50,7 @@ public InsertFloppy(Frame frm,int floppyno,String DiskMessage,String versionStri
 	super(frm);
 	this.frm = frm;
 	this.floppyno = floppyno;
-	szMsgString = new String("Please Insert "+DiskMessage+" Press Ok To Continue");
+	szMsgString = "Please Insert "+DiskMessage+" Press Ok To Continue";
 	diskLabel = new Label(szMsgString);
 	
 	szVersion = new String(version);
@@ -120,11 +120,11 @@ private void conn1(java.awt.event.ActionEvent event) {
 								this.show();
 								return;
 				case IniFile.FILE_NOT_FOUND	:	status = 0;
-								MessageBox exitBox = new MessageBox("Warning !","File Not Found","OK");
+								new MessageBox("Warning !","File Not Found","OK");
 								this.show();
 								return;
 				case IniFile.IOEXCEPTION	:	status = 0;
-								MessageBox errorBox = new MessageBox("Warning !","An IO Exception Occured","OK");
+								new MessageBox("Warning !","An IO Exception Occured","OK");
 								this.show();
 								return;
 			}
@@ -184,14 +184,12 @@ private int checkForSerialFileOnFloppy(int diskid, String szTempVersion) {
 				}
 			 else
 				{
-				String szMsg = new String("Please insert Compaq Support Software Diskette"+diskid);
-				MessageBox box = new MessageBox("Warning !",szMsg,"OK");
+				new MessageBox("Warning !","Please insert Compaq Support Software Diskette"+diskid,"OK");
 				}
 			}
 		
 		else {
-			String szMsg = new String("The diskette inserted contains support \n software of a different version. \n Please insert proper diskette.");
-			MessageBox box = new MessageBox("Warning !", szMsg, "Ok");
+			new MessageBox("Warning !", "The diskette inserted contains support \n software of a different version. \n Please insert proper diskette.", "Ok");
 		}
 		return not_of_ok;
 	   }

@@ -19,7 +19,7 @@ public class LogUtil{
 	{
 		Calendar date = Calendar.getInstance();
 		
-		String datestring = new String();
+		String datestring = "";
 
 		int month,day,year;
 		datestring = datestring.concat("    ");
@@ -60,11 +60,11 @@ public class LogUtil{
 				// Rewrite the existing contents, then append the message
 				FileInputStream fr = new FileInputStream("CPQSSD.LOG");
 				byte b[] = new byte[len];
-				int nob = fr.read(b,0,len);
+				fr.read(b,0,len);
 				wizlog = new FileOutputStream("CPQSSD.LOG");
 				wizlog.write(b,0,len);
 				
-				wizlog.write(new String(messages+lineseparator).getBytes());
+				wizlog.write((messages+lineseparator).getBytes());
 				fr.close();
 			}
 			else
@@ -73,12 +73,12 @@ public class LogUtil{
 				String date = getSystemDate();
 				String time = getSystemTime();
 				wizlog.write(lineseparator.getBytes());
-				wizlog.write(new String(LOG_HEADER1+lineseparator).getBytes());
-				wizlog.write(new String(LOG_HEADER2+lineseparator).getBytes());
-				wizlog.write(new String(LOG_HEADER3+"   "+date+lineseparator).getBytes());
-				wizlog.write(new String(LOG_HEADER4+"   "+time+lineseparator).getBytes());
-				wizlog.write(new String(LOG_HEADER5+lineseparator).getBytes());
-				wizlog.write(new String(messages+lineseparator).getBytes());
+				wizlog.write((LOG_HEADER1+lineseparator).getBytes());
+				wizlog.write((LOG_HEADER2+lineseparator).getBytes());
+				wizlog.write((LOG_HEADER3+"   "+date+lineseparator).getBytes());
+				wizlog.write((LOG_HEADER4+"   "+time+lineseparator).getBytes());
+				wizlog.write((LOG_HEADER5+lineseparator).getBytes());
+				wizlog.write((messages+lineseparator).getBytes());
 			}
 		}
 		catch(IOException e)
@@ -121,11 +121,11 @@ public class LogUtil{
 				String date = getSystemDate();
 				String time = getSystemTime();
 				wizlog.write(lineseparator.getBytes());
-				wizlog.write(new String(LOG_HEADER1+lineseparator).getBytes());
-				wizlog.write(new String(LOG_HEADER2+lineseparator).getBytes());
-				wizlog.write(new String(LOG_HEADER3+"   "+date+lineseparator).getBytes());
-				wizlog.write(new String(LOG_HEADER4+"   "+time+lineseparator).getBytes());
-				wizlog.write(new String(LOG_HEADER5+lineseparator).getBytes());
+				wizlog.write((LOG_HEADER1+lineseparator).getBytes());
+				wizlog.write((LOG_HEADER2+lineseparator).getBytes());
+				wizlog.write((LOG_HEADER3+"   "+date+lineseparator).getBytes());
+				wizlog.write((LOG_HEADER4+"   "+time+lineseparator).getBytes());
+				wizlog.write((LOG_HEADER5+lineseparator).getBytes());
 			}
 		}
 		catch(IOException ex)
@@ -140,7 +140,7 @@ public class LogUtil{
 	public String getSystemTime()
 	{
 
-		String time = new String();
+		String time = "";
 		Calendar datime = Calendar.getInstance(); 
 		int hr,min,sec,ampm;
 

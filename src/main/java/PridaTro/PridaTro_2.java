@@ -155,8 +155,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		return false;
 	}
 	private java.awt.Dialog conn6(java.awt.event.ActionEvent arg1) {
-			Custom CustomDialog;
-				CustomDialog = null;
+			Custom CustomDialog = null;
 				try {
 				getInstallOptions().dispose();
                 CustomDialog = getCustomScreen();
@@ -233,10 +232,9 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		else if(Status == INSTALL_STATUS) {					
 			if(SelectedDevice.isApp() == false){
 				if((iType + 1 == NETWORK)) {
-					MessageBox mBox = new MessageBox("Information"," After driver installation, you must run MPTS to \n configure the bindings for the controller(s) supported \n  by this driver. Configuration is incomplete if the \n the system is rebooted before doing so.", "OK");
+					new MessageBox("Information"," After driver installation, you must run MPTS to \n configure the bindings for the controller(s) supported \n  by this driver. Configuration is incomplete if the \n the system is rebooted before doing so.", "OK");
 				}	
 				try {	
-					String sTemp = new String();
 					IniFile HwDiscIni = new IniFile(HWDISC_FILE);       
 					//There is a requirement that if the wellnes has become Install from Not installable
 					//then a message should be displayed regarding its installation			
@@ -272,8 +270,8 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 							WizClientCntlr.installFile(SelectedDevice.szSourcePath+SelectedFile.szFile, SelectedFile.szTargetPath , SelectedFile.bConfigEntryNeeded, SelectedFile.szConfigEntry, SelectedDevice.szSoftwareName, bIndicator, !SelectedDevice.szDependency.equalsIgnoreCase("Default"), SelectedDevice.szDependency);
 						}
 						dlg1.dispose();					
-						((FilesNeeded)SelectedDevice.vszFiles.elementAt(iCount)).szCurrentPath = (((FilesNeeded)SelectedDevice.vszFiles.elementAt(iCount)).szTargetPath + szFileSeparator + ((FilesNeeded)SelectedDevice.vszFiles.elementAt(iCount)).szFile);
-						((FilesNeeded)SelectedDevice.vszFiles.elementAt(iCount)).szCurConfigEntry = SelectedFile.szConfigEntry;
+						SelectedFile.szCurrentPath = SelectedFile.szTargetPath + szFileSeparator + SelectedFile.szFile;
+						SelectedFile.szCurConfigEntry = SelectedFile.szConfigEntry;
 					} catch(ArrayIndexOutOfBoundsException e) {
 						System.out.println(" java.lang.ArrayIndexOutOfBoundsException in Install");					
 						return false;
@@ -281,17 +279,15 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 					bChangesMade = true;
 				}
 			} else{  // It's an application
-				String sTemp = new String();
+				String sTemp;
 				try {
 					String sBoolean;
 					IniFile HwDiscIni = new IniFile(HWDISC_FILE);
 					sBoolean = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"PROMPT FOR DIFF SOURCE","");
 					if(debug != 0) System.out.println("Debug-- The Key prompt for diff source is " + sBoolean);
-					String szSourcePath =  new String();
-					szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
+					String szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
 					if(debug != 0) System.out.println("Debug--The source path for app is " +szSourcePath);
-					String szTargetPath = new String();
-					szTargetPath =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
+					String szTargetPath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
 					if(debug != 0) System.out.println("Debug--The Target path for App is " + szTargetPath);
 					if(( debug == 0)&& sBoolean.equalsIgnoreCase("true")){
 						String szSourceIndicator = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"DIFF SOURCE TYPE","");
@@ -347,28 +343,28 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 							break;
 						case LOGFILEOPEN_ERROR:
 							//Log File Could not be opened
-							sTemp = new String("An error occured while installing " + SelectedDevice.szSoftwareName);
-							MessageBox mBox26 = new MessageBox("Warning !", sTemp, "OK");
+							sTemp = "An error occured while installing " + SelectedDevice.szSoftwareName;
+							new MessageBox("Warning !", sTemp, "OK");
 							return false;				
 						case APPRUN_ERROR:
-							sTemp = new String(" " + SelectedDevice.szSoftwareName + " is currently running. \n Quit the application before perfoming this operation");
-							MessageBox mBox27 = new MessageBox("Warning !", sTemp, "OK" );
+							sTemp = " " + SelectedDevice.szSoftwareName + " is currently running. \n Quit the application before perfoming this operation";
+							new MessageBox("Warning !", sTemp, "OK" );
 							return false;			
 						case APPINSTALL_ERROR:
- 							sTemp = new String("An error occured while installing " + SelectedDevice.szSoftwareName );
-							MessageBox mBox28 = new MessageBox("Warning !", sTemp, "OK");
+ 							sTemp = "An error occured while installing " + SelectedDevice.szSoftwareName;
+							new MessageBox("Warning !", sTemp, "OK");
 							return false;
 						case APPFILENOTFOUND_ERROR:
- 							sTemp = new String("An error occured while installing " + SelectedDevice.szSoftwareName );
-							MessageBox mBox29 = new MessageBox("Warning !", sTemp, "OK");
+ 							sTemp = "An error occured while installing " + SelectedDevice.szSoftwareName;
+							new MessageBox("Warning !", sTemp, "OK");
 							return false;
 						case DIRDELETE_ERROR:
- 							sTemp = new String("An error occured while installing " + SelectedDevice.szSoftwareName );
-							MessageBox mBox30 = new MessageBox("Warning !", sTemp, "OK");
+ 							sTemp = "An error occured while installing " + SelectedDevice.szSoftwareName;
+							new MessageBox("Warning !", sTemp, "OK");
 							return false;							
  						default: //Some problem but the appln has not been installed
- 							sTemp = new String("An unknown error occured while installing " + SelectedDevice.szSoftwareName );
-							MessageBox dlg = new MessageBox("Warning !", sTemp, "OK");
+ 							sTemp = "An unknown error occured while installing " + SelectedDevice.szSoftwareName;
+							new MessageBox("Warning !", sTemp, "OK");
 							return false;
 						}
 				}catch(IOException e){}			
@@ -378,10 +374,9 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		else{
 			if(SelectedDevice.isApp() == false){
 				if((iType + 1 == NETWORK)) {
-					MessageBox mBox22 = new MessageBox("Information", " After driver updation, you must run MPTS to \n configure the bindings for the controller(s) supported \n  by this driver. Configuration is incomplete if the \n the system is rebooted before doing so.", "OK");
+					new MessageBox("Information", " After driver updation, you must run MPTS to \n configure the bindings for the controller(s) supported \n  by this driver. Configuration is incomplete if the \n the system is rebooted before doing so.", "OK");
 				}
 				try {
-					String sTmp = new String();
 					IniFile HwDiscIni = new IniFile(HWDISC_FILE);            
 					//There is a requirement that if the wellnes has become Install from Not installable
 					//then a message should be displayed regarding its installation			
@@ -419,16 +414,13 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 					bChangesMade = true;
 				}
 			} else{
-				String sTemp = new String();
+				String sTemp;
 				try {
 					IniFile HwDiscIni = new IniFile(HWDISC_FILE);
 					String sBoolean = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"PROMPT FOR DIFF SOURCE","");          
-					String szSourcePath =  new String();
-					szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
-					String szTargetPath = new String();
-					szTargetPath =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
-					String szRestorePath = new String();
-					szRestorePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection, "RESTORE PATH", "");
+					String szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
+					String szTargetPath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
+					String szRestorePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection, "RESTORE PATH", "");
 					if(sBoolean.equalsIgnoreCase("true") && HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"DIFF SOURCE TYPE","").equalsIgnoreCase("1") ){ 
 						int iMaxSrcNo = HwDiscIni.GetPrivateProfileInt(SelectedDevice.szSection,"NO OF DIFF SOURCE",0);
 						for(int i = 1; i<=iMaxSrcNo; i++){
@@ -464,28 +456,28 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 						case DONE:
 							break;
 						case LOGFILEOPEN_ERROR:
-							sTemp = new String("An error occured while updating " + SelectedDevice.szSoftwareName );
+							sTemp = "An error occured while updating " + SelectedDevice.szSoftwareName;
 							new MessageBox("Warning !", sTemp, "OK");
 							return false;				
 						case APPRUN_ERROR:
-							sTemp = new String(" " + SelectedDevice.szSoftwareName + " is currently running. \n Quit the application before perfoming this operation");
+							sTemp = " " + SelectedDevice.szSoftwareName + " is currently running. \n Quit the application before perfoming this operation";
 							new MessageBox("Warning !", sTemp, "OK");
 							return false;			
 						case APPINSTALL_ERROR:
-							sTemp = new String("An error occured while updating " + SelectedDevice.szSoftwareName );
+							sTemp = "An error occured while updating " + SelectedDevice.szSoftwareName;
 							new MessageBox("Warning !", sTemp, "OK");
 							return false;
 						case APPFILENOTFOUND_ERROR:
-							sTemp = new String("An error occured while updating " + SelectedDevice.szSoftwareName );
+							sTemp = "An error occured while updating " + SelectedDevice.szSoftwareName;
 							new MessageBox("Warning !", sTemp, "OK");
 							return false;
 						case DIRDELETE_ERROR:
-							sTemp = new String("An error occured while updating " + SelectedDevice.szSoftwareName );
+							sTemp = "An error occured while updating " + SelectedDevice.szSoftwareName;
 							new MessageBox("Warning !", sTemp, "OK");
 	 						return false;
 						default:
-  						sTemp = new String("An unknown error occured while updating " + SelectedDevice.szSoftwareName );
-						MessageBox dlg = new MessageBox("Warning !", sTemp, "OK");
+  						sTemp = "An unknown error occured while updating " + SelectedDevice.szSoftwareName;
+						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 					}
 				} catch(IOException e){}
@@ -557,7 +549,6 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				}
 				break;
 			default:
-				Custom CustomDialog = null;
 				return false;
 		}
 		WarningDlg isWarn = new WarningDlg(new Frame());
@@ -590,7 +581,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 						WizClientCntlr.removeFile(SelectedFile.szFile, SelectedFile.szCurrentPath, SelectedFile.bConfigEntryNeeded, SelectedFile.szConfigEntry, SelectedDevice.szSoftwareName, bIndicator, !SelectedDevice.szDependency.equals("Default"), SelectedDevice.szDependency);
 					}
 					dlg1.dispose();
-					((FilesNeeded)SelectedDevice.vszFiles.elementAt(iCount)).szCurrentPath = "";
+					SelectedFile.szCurrentPath = "";
 				} catch(ArrayIndexOutOfBoundsException e) {
 					System.out.println(" java.lang.ArrayIndexOutOfBoundsException in remove");
 					return false;
@@ -599,16 +590,13 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		}  // Now remove for app
 		else
 		{
-			String sTemp =  new String();
+			String sTemp;
 			bNeedUpdate = true;
 			try {
 				IniFile HwDiscIni = new IniFile(HWDISC_FILE);	
-				String szSourcePath =  new String();
-				szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
-				String szTargetPath = new String();
-				szTargetPath =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
-				String szRestorePath = new String();
-				szRestorePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection, "RESTORE PATH", "");
+				String szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
+				String szTargetPath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
+				String szRestorePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection, "RESTORE PATH", "");
 				String szCCF = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"CHECK CMD FILE","");
 				String szCCLF = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"CHECK CMD LOG FILE","");
 				String szCmd = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"UNINSTALL CMD FILE","");
@@ -625,29 +613,29 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				case DONE: // No Exception
 						break;
 				case LOGFILEOPEN_ERROR:
-  						sTemp = new String("An error occured while uninstalling " + SelectedDevice.szSoftwareName );
+  						sTemp = "An error occured while uninstalling " + SelectedDevice.szSoftwareName;
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				case APPRUN_ERROR:
-  						sTemp = new String(" " + SelectedDevice.szSoftwareName + " is currently running. \n Quit the application before perfoming this operation");
+  						sTemp = " " + SelectedDevice.szSoftwareName + " is currently running. \n Quit the application before perfoming this operation";
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				case APPINSTALL_ERROR:
-  						sTemp = new String("An error occured while uninstalling " + SelectedDevice.szSoftwareName );
+  						sTemp = "An error occured while uninstalling " + SelectedDevice.szSoftwareName;
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				case APPFILENOTFOUND_ERROR:
-  						sTemp = new String("An error occured while uninstalling " + SelectedDevice.szSoftwareName );
+  						sTemp = "An error occured while uninstalling " + SelectedDevice.szSoftwareName;
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				case DIRDELETE_ERROR:
-  						sTemp = new String("An error occured while uninstalling " + SelectedDevice.szSoftwareName );
+  						sTemp = "An error occured while uninstalling " + SelectedDevice.szSoftwareName;
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				
 				default : 
-  						sTemp = new String("An unknown error occured while uninstalling " + SelectedDevice.szSoftwareName );
-						MessageBox dlg = new MessageBox("Warning !", sTemp, "OK");
+  						sTemp = "An unknown error occured while uninstalling " + SelectedDevice.szSoftwareName;
+						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				}
 			} catch(IOException e){}
@@ -737,7 +725,6 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 						return false;
 					}
 				default :
-					Custom dlgCust = null;
 					return false;
 			} // End switch
 		} // End if
@@ -820,7 +807,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			} catch(IOException e) {}
 
 			if(!WizClientCntlr.putRestoreFile()) {
-				MessageBox mBox10 = new MessageBox("Warning !", "Error occurred during saving Restore settings. \n Restore option may not be enabled next time.", "Ok");
+				new MessageBox("Warning !", "Error occurred during saving Restore settings. \n Restore option may not be enabled next time.", "Ok");
 			}
 		}		
 		try {
@@ -951,13 +938,12 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			}
 			break;
 		default:
-			Custom CustomDialog = null;
 			return false;
 		}
 		if(SelectedDevice.isApp() == false)
 		{
 			if((iType + 1 == NETWORK)){
-				MessageBox mBox20 = new MessageBox("Warning !", " After driver installation, you must run MPTS to \n configure the bindings for the controller(s) supported \n  by this driver. Configuration is incomplete if the \n the system is rebooted before doing so.", "OK");
+				new MessageBox("Warning !", " After driver installation, you must run MPTS to \n configure the bindings for the controller(s) supported \n  by this driver. Configuration is incomplete if the \n the system is rebooted before doing so.", "OK");
 			}		
 			FilesNeeded SelectedFile = null;
 			for(int iCount = 0; iCount < SelectedDevice.getComponents(); iCount++) {
@@ -987,14 +973,11 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		else
 		{
 			try {
-				String sTemp =  new String();
+				String sTemp;
 				IniFile HwDiscIni = new IniFile(HWDISC_FILE);
-				String szSourcePath =  new String();
-				szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
-				String szTargetPath = new String();
-				szTargetPath =  HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
-				String szRestorePath = new String();
-				szRestorePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection, "RESTORE PATH", "");
+				String szSourcePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"SOURCE PATH","");
+				String szTargetPath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"TARGET PATH","");
+				String szRestorePath = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection, "RESTORE PATH", "");
 				String szCCF = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"CHECK CMD FILE","");
 				String szCCLF = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"CHECK CMD LOG FILE","");
 				String szCmd = HwDiscIni.GetPrivateProfileString(SelectedDevice.szSection,"INSTALL CMD FILE","");				
@@ -1014,42 +997,40 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				case DONE: // No Exception
 						break;
 				case LOGFILEOPEN_ERROR:
-  						sTemp = new String("An error occured while restoring " + SelectedDevice.szSoftwareName );
+  						sTemp = "An error occured while restoring " + SelectedDevice.szSoftwareName;
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				case APPRUN_ERROR:
-  						sTemp = new String(" " + SelectedDevice.szSoftwareName + " is currently running. Quit the application \n before perfoming this operation");
+  						sTemp = " " + SelectedDevice.szSoftwareName + " is currently running. Quit the application \n before perfoming this operation";
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				case APPINSTALL_ERROR:
-  						sTemp = new String("An error occured while restoring " + SelectedDevice.szSoftwareName );
+  						sTemp = "An error occured while restoring " + SelectedDevice.szSoftwareName;
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				case APPFILENOTFOUND_ERROR:
-  						sTemp = new String("An error occured while restoring " + SelectedDevice.szSoftwareName );
+  						sTemp = "An error occured while restoring " + SelectedDevice.szSoftwareName;
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				case DIRDELETE_ERROR:
-  						sTemp = new String("An error occured while restoring " + SelectedDevice.szSoftwareName );
+  						sTemp = "An error occured while restoring " + SelectedDevice.szSoftwareName;
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;								
 				default: //Some problem but the appln has not been installed
- 						sTemp = new String("An unknown error occured while restoring " + SelectedDevice.szSoftwareName );
+ 						sTemp = "An unknown error occured while restoring " + SelectedDevice.szSoftwareName;
 						new MessageBox("Warning !", sTemp, "OK");
 						return false;
 				}
 			} catch(IOException e){}
 		}
-		String szRestorePath = SelectedDevice.viVersion.getRestore();
+		String szRestoreVer = SelectedDevice.viVersion.getRestore();
 		String szCurVer = new String(SelectedDevice.viVersion.getCurrent());
 		
 
-		SelectedDevice.viVersion.setCurrent(szRestorePath);
+		SelectedDevice.viVersion.setCurrent(szRestoreVer);
 		SelectedDevice.viVersion.setRestore(szCurVer);
 		
-		szRestorePath = SelectedDevice.viVersion.getCurrent();
-		szCurVer = SelectedDevice.viVersion.getNew();
-		int Status = calcStatus(szRestorePath, szCurVer);
+		int Status = calcStatus(SelectedDevice.viVersion.getCurrent(), SelectedDevice.viVersion.getNew());
 		if(SelectedDevice.getRebootStatus()) {
 			setRebootRequired(true);
 			SelectedDevice.setStatus(REBOOT_STATUS);
@@ -1552,7 +1533,6 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			break;
 
 		default: {
-				Custom CustomDialog = null;
 				return false;
 		}
 		}	// End of Switch
@@ -1568,16 +1548,14 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			if(procs != null){
 				procs.destroy();
 			}
-			String CMD_LINE="";
-
-			CMD_LINE = szFileSeparator + "CPQUTILS" + szFileSeparator+"HTMLRDR"+szFileSeparator+"VIEWME.EXE" + " " + "WHATSNEW.HTM";
+			String CMD_LINE = szFileSeparator + "CPQUTILS" + szFileSeparator+"HTMLRDR"+szFileSeparator+"VIEWME.EXE" + " " + "WHATSNEW.HTM";
 			System.out.println("This is what it looks like "+CMD_LINE);
 
 			procs = Runtime.getRuntime().exec(szFileSeparator + "CPQUTILS"+ szFileSeparator+"HTMLRDR"+szFileSeparator+"VIEWME.EXE" + " " + "WHATSNEW.HTM");
 			}
 			catch(IOException el)
 			{
-				MessageBox ms=new MessageBox("Warning !","Unable to launch HTML viewer.","OK");
+				new MessageBox("Warning !","Unable to launch HTML viewer.","OK");
 			}
 			
 		 } catch (Throwable exception) {				
@@ -1732,8 +1710,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 					tempDev.bSpecial = false;
 				else if(szTemp.equalsIgnoreCase("TRUE"))
 					tempDev.bSpecial = true;
-				String szDependency = new String();
-				szDependency = HwDiscIni.GetPrivateProfileString(HwDiscIni.IniVector.elementAt(iCount).toString(),"DEPENDENCY","");
+				String szDependency = HwDiscIni.GetPrivateProfileString(HwDiscIni.IniVector.elementAt(iCount).toString(),"DEPENDENCY","");
 				if(szDependency.equals("")){
 					tempDev.szDependency = "Default";
 				} else{
@@ -1881,7 +1858,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		if (szHelpViewer.equals("")) {
 			askForHelp();
 			if (szHelpViewer.equals("")) {
-				MessageBox mBox1 = new MessageBox("Warning !", "The HTML Viewer was not configured. Unable to diplay help", "OK");
+				new MessageBox("Warning !", "The HTML Viewer was not configured. Unable to diplay help", "OK");
 				return;
 			}
 		}
@@ -1899,7 +1876,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			}
 
 		} catch (IOException e1) {
-			MessageBox mBox2 = new MessageBox("Warning !", "Unable to launch HTML viewer. \n Please ensure that the correct files is specifed.", "OK");
+			new MessageBox("Warning !", "Unable to launch HTML viewer. \n Please ensure that the correct files is specifed.", "OK");
 		}
 	}
 	private void conn2(java.awt.event.WindowEvent arg1) {
@@ -1914,13 +1891,11 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 				ShowHwScreen ShowScreen = new ShowHwScreen(this);
 				Thread st = new Thread(ShowScreen);
 				st.start();
-			     int testCfgStat = -1;
-				testCfgStat = WizClientCntlr.initDetection();
+			     int testCfgStat = WizClientCntlr.initDetection();
 				st.stop();
 				switch(testCfgStat) {
 					case IS_NOT_COMPAQ :
-						final MessageBox mNotCompaq;
-						mNotCompaq = new MessageBox("Warning !", "This software will run on a COMPAQ Server only", "OK");
+						new MessageBox("Warning !", "This software will run on a COMPAQ Server only", "OK");
 						ShowScreen.HwDtcScreen.dispose();
 						st.stop();
 						exitUtility();
@@ -1928,33 +1903,31 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 						System.exit(0);
 						return;
 					case NOT_SUPP_OS :
-						MessageBox mBoxNotSupp = new MessageBox("Warning !", "This is not a supported Operating System", "OK");
+						new MessageBox("Warning !", "This is not a supported Operating System", "OK");
 						exitUtility();
 						dispose();
 						System.exit(0);
 						return;
 					case NOT_SUPP_SERVER :
-						MessageBox mBoxNotSuppOS = new MessageBox("Warning !", "This is not a supported server", "OK");
+						new MessageBox("Warning !", "This is not a supported server", "OK");
 						exitUtility();
 						dispose();
 						System.exit(0);
 						return;
 					case TESTCFG_NOT_FOUND :
-						final MessageBox mBox2;				
-						mBox2 = new MessageBox("Warning !", "The TestCfg driver could not be found on the machine. \n The application is exiting", "OK");
+						new MessageBox("Warning !", "The TestCfg driver could not be found on the machine. \n The application is exiting", "OK");
 						exitUtility();
 						dispose();
 						System.exit(0);
 						return;
 					case HWDISC_INI_NOT_CREATED :
- 							MessageBox mBox5 = new MessageBox("Warning !", "An error occurred while creating the required files.", "OK");
+ 							new MessageBox("Warning !", "An error occurred while creating the required files.", "OK");
 						exitUtility();
 						dispose();
 						System.exit(0);
 						return;
 					case SETUP_INI_NOT_FOUND :
-						final MessageBox mBox6;				
-						mBox6 = new MessageBox("Warning !", "A file required to run this progarm \n could not be found.", "OK");
+						new MessageBox("Warning !", "A file required to run this progarm \n could not be found.", "OK");
 						exitUtility();
 						dispose();
 						System.exit(0);
@@ -1962,19 +1935,19 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 					case DONE: // No Exception
 						boolean hwDiscFlag = WizClientCntlr.receiveFile(HWDISC_FILE);
 						if(!hwDiscFlag) {
-							MessageBox mBox7 = new MessageBox("Warning !", "An Error Occurred During Hardware Discovery. \n Unable To Continue.", "OK");
+							new MessageBox("Warning !", "An Error Occurred During Hardware Discovery. \n Unable To Continue.", "OK");
 							System.exit(0);
 						}
 						if(!WizClientCntlr.getRestoreFile()) {
 							isRestorable = false;
 						}
-						boolean containerReturn = createContainers(HWDISC_FILE);
-						int copyReturn = copyBackReqFiles();
+						createContainers(HWDISC_FILE);
+						copyBackReqFiles();
 						if(!isFixpack) {
 							ShowFixpaqDlg showFixDlg = new ShowFixpaqDlg(this, "Warning", szFixpackString);
 							showFixDlg.show();
 						}
-						HwScreen temps = getHwDiscScreen();
+						getHwDiscScreen();
 						if(HwScreen.bExitStatus) {
 							ShowScreen.HwDtcScreen.dispose();
 							st.stop();
@@ -1982,8 +1955,7 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 						}
 						break;
 					default :
-						final MessageBox mBox;				
-						mBox = new MessageBox("Warning !", "An unknown error occurred. The application is exiting.", "OK");
+						new MessageBox("Warning !", "An unknown error occurred. The application is exiting.", "OK");
 						dispose();
 						exitUtility();
 						System.exit(0);		
@@ -2065,14 +2037,14 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 			try {							
 				bRet = bExpressSetup();
 				if(!bChangesMade) {
-					MessageBox mBox9 = new MessageBox("Information", "No Update is required.","OK");
+					new MessageBox("Information", "No Update is required.","OK");
 				}
 				else {
 					if(bRet) {
-						MessageBox mBox18 = new MessageBox("Information", "All supported software have been installed or updated ","OK");
+						new MessageBox("Information", "All supported software have been installed or updated ","OK");
 					}
 					else {
-						MessageBox mBox19 = new MessageBox("Warning !", "An error occurred during installation/updation of one of the software. ","OK");
+						new MessageBox("Warning !", "An error occurred during installation/updation of one of the software. ","OK");
 					}
 				}
 				if(bChangesMade) {
@@ -2093,27 +2065,17 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		int debugFlag = 0;
  		int test = WizClientCntlr.PrintFile(szFilePath);
 	    if(debugFlag != 0) System.out.println("Debug--Print function-- the return value from print is " + test);
-		String text = new String();			
-		String butt = new String();
 		if(test == PridaTro_2.PRINTER_ERROR) {
-			text = new String(" Unable to print. Printer is offline or has not been configured");
-			butt = new String("OK");
-			MessageBox ms1 = new MessageBox("Warning !",text,butt);
+			new MessageBox("Warning !"," Unable to print. Printer is offline or has not been configured","OK");
 		}
 		if(test == PridaTro_2.PRINTIO_ERROR) {
-			text = new String(" An I/O error occured during printing the file");
-			butt = new String("OK");
-			MessageBox ms1 = new MessageBox("Warning !",text,butt);
+			new MessageBox("Warning !"," An I/O error occured during printing the file","OK");
 		}
 		if(test == PridaTro_2.PRINTER_OUT_OF_PAPER_ERROR) {
-			text = new String(" Printer is out of paper");
-			butt = new String("OK");
-			MessageBox ms1 = new MessageBox("Warning !",text,butt);
+			new MessageBox("Warning !"," Printer is out of paper","OK");
 		}
 		if(test == PridaTro_2.PRINTER_BUSY_ERROR) {
-			text = new String(" Printer is currently busy");
-			butt = new String("OK");
-			MessageBox ms1 = new MessageBox("Warning !",text,butt);
+			new MessageBox("Warning !"," Printer is currently busy","OK");
 		}
 		return test;
 	}

@@ -22,7 +22,7 @@ class WizardClientController {
 	private PrintStream os = null;
 
 	private RandomAccessFile wizlog;
-	String message = new String();
+	String message = "";
 	LogUtil log = new LogUtil();
 	String defdir;
 	String filesep;
@@ -76,7 +76,7 @@ class WizardClientController {
 
 		try {
 			outFile = new File(szFile);
-			message = new StringBuffer(String.valueOf(FILE_TRANSFER_FROM_SERVER_TO_CLIENT)).append("#").append(szFile).toString();
+			message = FILE_TRANSFER_FROM_SERVER_TO_CLIENT + "#" + szFile;
 	    	os.println(message);		//sending msg to server
 			String length;
 			length = is.readLine();
@@ -98,7 +98,6 @@ class WizardClientController {
 			defdir = SetDefaultPath();
 			/* If the connection fails, retry twice after a gap of 3 secs each. If it still fails
 			   issue an appropriate message box and exit. */
-			Thread.currentThread();
 			Thread.sleep(3000);
 			client = new Socket(InetAddress.getLocalHost().getHostName(), 4444);
 			os = new PrintStream(client.getOutputStream());
@@ -112,7 +111,6 @@ class WizardClientController {
 		catch (IOException e) {
 			try
 			{
-			   Thread.currentThread();
 			   Thread.sleep(3000);
 			   client = new Socket(InetAddress.getLocalHost().getHostName(), 4444);
 			   os = new PrintStream(client.getOutputStream());
@@ -122,7 +120,6 @@ class WizardClientController {
 			catch (IOException ioe) {
 				try
 				{
-				   Thread.currentThread();
 				   Thread.sleep(3000);
 				   client = new Socket(InetAddress.getLocalHost().getHostName(), 4444);
 				   os = new PrintStream(client.getOutputStream());
@@ -144,7 +141,6 @@ class WizardClientController {
 			defdir = SetDefaultPath();
 			/* If the connection fails, retry twice after a gap of 3 secs each. If it still fails
 			   issue an appropriate message box and exit. */
-			Thread.currentThread();
 			Thread.sleep(3000);
 			client = new Socket(szHost, 4444);
 			os = new PrintStream(client.getOutputStream());
@@ -159,7 +155,6 @@ class WizardClientController {
 		catch (IOException e) {
 			try
 			{
-				Thread.currentThread();
 				Thread.sleep(3000);
 				client = new Socket(szHost, 4444);
 				os = new PrintStream(client.getOutputStream());
@@ -169,7 +164,6 @@ class WizardClientController {
 			catch (IOException ioe) {
 				try
 				{
-				   Thread.currentThread();
 				   Thread.sleep(3000);
 				   client = new Socket(szHost, 4444);
 				   os = new PrintStream(client.getOutputStream());
@@ -232,13 +226,12 @@ class WizardClientController {
 		try {
 			inFile = new File(RESTORE_FILE);
 			int nRead = (int)inFile.length();
-			message = new StringBuffer(String.valueOf(String.valueOf(PUT_RES_FILE))).append("#").append(nRead).toString();
+			message = PUT_RES_FILE + "#" + nRead;
 		    os.println(message);		//sending msg to server
 			DataInputStream dis = new DataInputStream(new FileInputStream(inFile));
-			int nLen = new Integer(nRead).intValue();
-			byte byteArr[] = new byte[nLen];
+			byte byteArr[] = new byte[nRead];
 			dis.readFully(byteArr);
-			os.write(byteArr,0,nLen);
+			os.write(byteArr,0,nRead);
 			dis.close();
 			return true;
 
@@ -251,24 +244,20 @@ class WizardClientController {
 
 	public boolean sendFile (String myFile) {
 
-		int numBytes;
 		File inFile = new File(myFile);
 		String filename = inFile.getName();
 
 		try {
 			DataInputStream dis = new DataInputStream(new FileInputStream(inFile));
 			int nRead = (int)inFile.length();
-			Integer dummy = new Integer(nRead);
-			message = FILE_TRANSFER_FROM_CLIENT_TO_SERVER+"#"+filename+"#"+dummy.toString();
+			message = FILE_TRANSFER_FROM_CLIENT_TO_SERVER+"#"+filename+"#"+nRead;
 		    os.println(message);
-			numBytes = dummy.intValue();
-			byte byteArr[] = new byte[numBytes];
+			byte byteArr[] = new byte[nRead];
 			dis.readFully(byteArr);
-			os.write(byteArr,0,numBytes);
+			os.write(byteArr,0,nRead);
 			dis.close();
 			try
 			{
-				Thread.currentThread();
 				Thread.sleep(300);
 			}
 			catch(InterruptedException ie) {
@@ -282,15 +271,13 @@ class WizardClientController {
 	public int initDetection() {
 
 		try {
-			String drive_letter = System.getProperty("user.dir");
-			drive_letter.charAt(0);
 			if(sendFile(SETUP_FILE))
 			{
 				message = INIT_DETECTION+"";
 				os.println(message);
-				drive_letter = is.readLine();
-				System.out.println("Status received after InitDetection = "+drive_letter);
-				return Integer.parseInt(drive_letter);
+				String szStatus = is.readLine();
+				System.out.println("Status received after InitDetection = "+szStatus);
+				return Integer.parseInt(szStatus);
 			}
 			else
 			{
@@ -310,13 +297,13 @@ class WizardClientController {
 			if(!bConfigEntryNeeded)
 				szConfigEntry = "Default ";
 
-			message = new StringBuffer(String.valueOf(RESTORED_FILE)).append("#").append(szFile).append("#").append(szTargetPath).append("#").append(bCurrentPath).append("#").append(szCurrentPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
+			message = RESTORED_FILE + "#" + szFile + "#" + szTargetPath + "#" + bCurrentPath + "#" + szCurrentPath + "#" + bConfigEntryNeeded + "#" + szConfigEntry + "#" + performbackup + "#" + extra;
 			os.println(message);
 			is.readLine();
 
 			if(performlog)
 			{
-				log.UpdateLog(new StringBuffer(String.valueOf(software)).append(" was restored").toString());
+				log.UpdateLog(software + LOG_RESTORE);
 				log.CloseLog();
 			}
 			return DONE;
@@ -336,12 +323,12 @@ class WizardClientController {
 			{
 				if(!bConfigEntryNeeded)
 					szConfigEntry = "Default";
-				message = new StringBuffer(String.valueOf(UPDATE_FILE)).append("#").append(srcfilen).append("#").append(szCurrentPath).append("#").append(szTargetPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
+				message = UPDATE_FILE + "#" + srcfilen + "#" + szCurrentPath + "#" + szTargetPath + "#" + bConfigEntryNeeded + "#" + szConfigEntry + "#" + performbackup + "#" + extra;
 				os.println(message);
 				is.readLine();
 				if(performlog)
 				{
-					log.UpdateLog(new StringBuffer(String.valueOf(software)).append(" was updated on the system").toString());
+					log.UpdateLog(software + LOG_UPDATE);
 					log.CloseLog();
 				}
 				return DONE;
@@ -359,7 +346,7 @@ class WizardClientController {
 
 	public boolean copyBack(String szFile, String szCurrentPath, boolean bSpecial) {
 		try {
-			message = new StringBuffer(String.valueOf(COPYBACK_FILE)).append("#").append(szFile).append("#").append(szCurrentPath).append("#").append(bSpecial).toString();
+			message = COPYBACK_FILE + "#" + szFile + "#" + szCurrentPath + "#" + bSpecial;
 			os.println(message);
 			String s = is.readLine();
 			return Boolean.valueOf(s).booleanValue();
@@ -379,13 +366,13 @@ class WizardClientController {
 			{
 				if(!bConfigEntryNeeded)
 					szConfigEntry = "Default";
-				message = new StringBuffer(String.valueOf(INSTALL_FILE)).append("#").append(srcfilen).append("#").append(szTargetPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
+				message = INSTALL_FILE + "#" + srcfilen + "#" + szTargetPath + "#" + bConfigEntryNeeded + "#" + szConfigEntry + "#" + performbackup + "#" + extra;
 				os.println(message);
 				is.readLine();
 
 				if(performlog)
 				{
-					log.UpdateLog(new StringBuffer(String.valueOf(software)).append(LOG_INSTALL).toString());
+					log.UpdateLog(software + LOG_INSTALL);
 					log.CloseLog();
 				}
 				return DONE;
@@ -407,12 +394,12 @@ class WizardClientController {
 		try {
 				if(szLogFile.equals(""))
 					szLogFile = "Default";
-				message = new StringBuffer(String.valueOf(INSTALL_APP)).append("#").append(szSourcePath).append("#").append(szTargetPath).append("#").append(szCheckCmdFile).append("#").append(szCheckLogFile).append("#").append(szCmdFile).append("#").append(szLogFile).append("#").append(performBackup).append("#").append(szBackupDir).toString();
+				message = INSTALL_APP + "#" + szSourcePath + "#" + szTargetPath + "#" + szCheckCmdFile + "#" + szCheckLogFile + "#" + szCmdFile + "#" + szLogFile + "#" + performBackup + "#" + szBackupDir;
 				os.println(message);
 				String reply = is.readLine();
 				if(Integer.parseInt(reply) == PridaTro_2.DONE)
 				{
-					log.UpdateLog(new StringBuffer(String.valueOf(szDisplay)).append(LOG_INSTALL).toString());
+					log.UpdateLog(szDisplay + LOG_INSTALL);
 					log.CloseLog();
 				}
 				return Integer.parseInt(reply);
@@ -432,12 +419,12 @@ class WizardClientController {
 			{
 				if(!bConfigEntryNeeded)
 					szConfigEntry = "Default";
-				message = new StringBuffer(String.valueOf(INSTALLSP_FILE)).append("#").append(srcfilen).append("#").append(szTargetPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
+				message = INSTALLSP_FILE + "#" + srcfilen + "#" + szTargetPath + "#" + bConfigEntryNeeded + "#" + szConfigEntry + "#" + performbackup + "#" + extra;
 				os.println(message);
 				is.readLine();
 				if(performlog)
 				{
-					log.UpdateLog(new StringBuffer(String.valueOf(software)).append(LOG_INSTALL).toString());
+					log.UpdateLog(software + LOG_INSTALL);
 					log.CloseLog();
 				}
 				return DONE;
@@ -459,13 +446,13 @@ class WizardClientController {
 		try {
 			if(!bConfigEntryNeeded)
 				szConfigEntry = "Default";
-			message = new StringBuffer(String.valueOf(REMOVE_FILE)).append("#").append(szFile).append("#").append(szCurrentPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
+			message = REMOVE_FILE + "#" + szFile + "#" + szCurrentPath + "#" + bConfigEntryNeeded + "#" + szConfigEntry + "#" + performbackup + "#" + extra;
 			os.println(message);
 			is.readLine();
 
 			if(performlog)
 			{
-				log.UpdateLog(new StringBuffer(String.valueOf(software)).append(LOG_REMOVED).toString());
+				log.UpdateLog(software + LOG_REMOVED);
 				log.CloseLog();
 			}
 			return DONE;
@@ -480,12 +467,12 @@ class WizardClientController {
 		try {
 			if(!bConfigEntryNeeded)
 				szConfigEntry = "Defalut";
-			message = new StringBuffer(String.valueOf(REMOVESP_FILE)).append("#").append(szFile).append("#").append(szCurrentPath).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
+			message = REMOVESP_FILE + "#" + szFile + "#" + szCurrentPath + "#" + bConfigEntryNeeded + "#" + szConfigEntry + "#" + performbackup + "#" + extra;
 			os.println(message);
 			is.readLine();
 			if(performlog)
 			{
-				log.UpdateLog(new StringBuffer(String.valueOf(software)).append(LOG_REMOVED).toString());
+				log.UpdateLog(software + LOG_REMOVED);
 				log.CloseLog();
 			}
 			return DONE;
@@ -500,12 +487,12 @@ class WizardClientController {
 		try {
 				if(szLogFile.equals(""))
 					szLogFile = "Default";
-				message = new StringBuffer(String.valueOf(REMOVE_APP)).append("#").append(szSourcePath).append("#").append(szTargetPath).append("#").append(szRestorePath).append("#").append(szCheckCmdFile).append("#").append(szCheckLogFile).append("#").append(szCmdFile).append("#").append(szLogFile).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
+				message = REMOVE_APP + "#" + szSourcePath + "#" + szTargetPath + "#" + szRestorePath + "#" + szCheckCmdFile + "#" + szCheckLogFile + "#" + szCmdFile + "#" + szLogFile + "#" + bPerformBackup + "#" + szBackupDir;
 				os.println(message);
 				String reply = is.readLine();
 				if(Integer.parseInt(reply) == PridaTro_2.DONE)
 				{
-					log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_REMOVED).toString());
+					log.UpdateLog(strDisplay + LOG_REMOVED);
 					log.CloseLog();
 				}
 				return Integer.parseInt(reply);
@@ -520,12 +507,12 @@ class WizardClientController {
 		try {
 				if(szLogFile.equals(""))
 					szLogFile = "Default";
-				message = new StringBuffer(String.valueOf(UPDATE_APP)).append("#").append(szSourcePath).append("#").append(szTargetPath).append("#").append(szRestorePath).append("#").append(szCheckCmdFile).append("#").append(szCheckLogFile).append("#").append(szCmdFile).append("#").append(szLogFile).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
+				message = UPDATE_APP + "#" + szSourcePath + "#" + szTargetPath + "#" + szRestorePath + "#" + szCheckCmdFile + "#" + szCheckLogFile + "#" + szCmdFile + "#" + szLogFile + "#" + bPerformBackup + "#" + szBackupDir;
 				os.println(message);
 				String reply = is.readLine();
 				if(Integer.parseInt(reply) == PridaTro_2.DONE)
 				{
-					log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_UPDATE).toString());
+					log.UpdateLog(strDisplay + LOG_UPDATE);
 					log.CloseLog();
 				}
 				return Integer.parseInt(reply);
@@ -550,12 +537,12 @@ class WizardClientController {
 					szCurConfigEntry = "Default";
 				if(bConfigEntryNeeded == false)
 					szConfigEntry = "Default";
-				message = new StringBuffer(String.valueOf(UPDATESP_FILE)).append("#").append(srcfilen).append("#").append(szCurrentPath).append("#").append(szTargetPath).append("#").append(szUpdateDir).append("#").append(bCurConfigEntry).append("#").append(szCurConfigEntry).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
+				message = UPDATESP_FILE + "#" + srcfilen + "#" + szCurrentPath + "#" + szTargetPath + "#" + szUpdateDir + "#" + bCurConfigEntry + "#" + szCurConfigEntry + "#" + bConfigEntryNeeded + "#" + szConfigEntry + "#" + performbackup + "#" + extra;
 				os.println(message);
 				is.readLine();
 				if(performlog)
 				{
-					log.UpdateLog(new StringBuffer(String.valueOf(product)).append(LOG_UPDATE).toString());
+					log.UpdateLog(product + LOG_UPDATE);
 					log.CloseLog();
 				}
 				return DONE;
@@ -572,7 +559,7 @@ class WizardClientController {
 
 	public int PrintFile(String szFileName) {
 		try {
-			message = new StringBuffer(String.valueOf(PRINT_FILE)).append("#").append(szFileName).toString();
+			message = PRINT_FILE + "#" + szFileName;
 			os.println(message);
 			String nRet = is.readLine();
 			return Integer.parseInt(nRet);
@@ -593,12 +580,12 @@ class WizardClientController {
 			if(!bConfigEntryNeeded)
 				szConfigEntry = "Default";
 
-			message = new StringBuffer(String.valueOf(RESTORESP_FILE)).append("#").append(szFile).append("#").append(szTargetPath).append("#").append(bCurrentPath).append("#").append(szCurrentPath).append("#").append(bCurConfigEntry).append("#").append(szCurConfigEntry).append("#").append(bConfigEntryNeeded).append("#").append(szConfigEntry).append("#").append(performbackup).append("#").append(extra).toString();
+			message = RESTORESP_FILE + "#" + szFile + "#" + szTargetPath + "#" + bCurrentPath + "#" + szCurrentPath + "#" + bCurConfigEntry + "#" + szCurConfigEntry + "#" + bConfigEntryNeeded + "#" + szConfigEntry + "#" + performbackup + "#" + extra;
 			os.println(message);
 			is.readLine();
 			if(performlog)
 			{
-				log.UpdateLog(new StringBuffer(String.valueOf(software)).append(" was restored").toString());
+				log.UpdateLog(software + LOG_RESTORE);
 				log.CloseLog();
 			}
 			return DONE;
@@ -611,11 +598,9 @@ class WizardClientController {
 	public int restartSystem(boolean bTimed) {
 		try
 		{
-			message = new StringBuffer(String.valueOf(String.valueOf(RESTART_SYS))).append("#").append(bTimed).toString();
+			message = RESTART_SYS + "#" + bTimed;
 			os.println(message);
-			String a = is.readLine();
-			int j = Integer.parseInt(a);
-			return j;
+			return Integer.parseInt(is.readLine());
 		}
 		catch (IOException e) {
 			return IOEXCEPTION;
@@ -626,10 +611,10 @@ class WizardClientController {
 
 		try
 		{
-			message = new StringBuffer(String.valueOf(CONFIGURE_FILE)).append("#").append(szcmdline).toString();
+			message = CONFIGURE_FILE + "#" + szcmdline;
 			os.println(message);
 			is.readLine();
-			log.UpdateLog(new StringBuffer(String.valueOf(software)).append(LOG_CONFIGURE).toString());
+			log.UpdateLog(software + LOG_CONFIGURE);
 			log.CloseLog();
 			return DONE;
 		}
@@ -643,12 +628,12 @@ class WizardClientController {
 		try {
 				if(szLogFile.equals(""))
 					szLogFile = "Default";
-				message = new StringBuffer(String.valueOf(RESTORED_APP)).append("#").append(szSourcePath).append("#").append(szTargetPath).append("#").append(szRestorePath).append("#").append(bInstalled).append("#").append(szCheckCmdFile).append("#").append(szCheckLogFile).append("#").append(szCmdFile).append("#").append(szLogFile).append("#").append(bPerformBackup).append("#").append(szBackupDir).toString();
+				message = RESTORED_APP + "#" + szSourcePath + "#" + szTargetPath + "#" + szRestorePath + "#" + bInstalled + "#" + szCheckCmdFile + "#" + szCheckLogFile + "#" + szCmdFile + "#" + szLogFile + "#" + bPerformBackup + "#" + szBackupDir;
 				os.println(message);
 				String reply = is.readLine();
 				if(Integer.parseInt(reply) == PridaTro_2.DONE)
 				{
-					log.UpdateLog(new StringBuffer(String.valueOf(strDisplay)).append(LOG_RESTORE).toString());
+					log.UpdateLog(strDisplay + LOG_RESTORE);
 					log.CloseLog();
 				}
 				return Integer.parseInt(reply);
@@ -662,9 +647,9 @@ class WizardClientController {
 	private String SetDefaultPath() {
 
 		filesep = System.getProperty("file.separator");
-		SSD_WIZ_DIR = new StringBuffer(String.valueOf("cpqutils")).append(filesep).append("cpqssd").toString();
+		SSD_WIZ_DIR = "cpqutils" + filesep + "cpqssd";
 
-		File temp = new File(new StringBuffer(String.valueOf(filesep)).append(SSD_WIZ_DIR).toString());
+		File temp = new File(filesep + SSD_WIZ_DIR);
 		if(temp.exists() == true)
 		{
 			return temp.toString();

@@ -89,7 +89,7 @@ public class baseDevice {
 
     public void addController(String controller)
     {
-		vszControllers.addElement((Object)controller);
+		vszControllers.addElement(controller);
     }
 
     public void addFiles(String szFileName, String szCurrentPath, String szTargetPath, String szConfigEntry, String szCurConfigEntry)
