@@ -92,21 +92,21 @@ private void conn4(ActionEvent arg1) {
 	}
 };
 public void keyPressed(KeyEvent newEvent) {
-	ActionEvent mycl = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "WINDOW_CLOSED");
-	Component onncomp = this.getFocusOwner();
+	ActionEvent ae = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "WINDOW_CLOSED");
+	Component focusedComponent = this.getFocusOwner();
 
 	if (newEvent.getKeyCode() == KeyEvent.VK_ESCAPE) 
-		conn1(mycl);
+		conn1(ae);
 
 	if (newEvent.getKeyCode() == KeyEvent.VK_ENTER) {
-		if (onncomp.getName().equals("Button11"))
-			conn1(mycl);
+		if (focusedComponent.getName().equals("Button11"))
+			conn1(ae);
 
-		if (onncomp.getName().equals("Button21"))
-			conn2(mycl);
+		if (focusedComponent.getName().equals("Button21"))
+			conn2(ae);
 
-		if (onncomp.getName().equals("Button31"))
-			conn4(mycl);
+		if (focusedComponent.getName().equals("Button31"))
+			conn4(ae);
 	}
 
 };
@@ -167,13 +167,13 @@ private void displayHelp(String fname) {
 	}
 	try {
 		Runtime r = Runtime.getRuntime();
-		if (PridaTro_2.prcs != null) PridaTro_2.prcs.destroy();
+		if (PridaTro_2.prcsHelpViewer != null) PridaTro_2.prcsHelpViewer.destroy();
 		if (PridaTro_2.szHelpViewer.endsWith("NETSCAPE.EXE") || PridaTro_2.szHelpViewer.endsWith("netscape.exe")) 
-			PridaTro_2.prcs = r.exec(PridaTro_2.szHelpViewer+" "+ "file:\\\\\\" + fname);
+			PridaTro_2.prcsHelpViewer = r.exec(PridaTro_2.szHelpViewer+" "+ "file:\\\\\\" + fname);
 		else if (PridaTro_2.szHelpViewer.endsWith("EXPLORE.EXE") || PridaTro_2.szHelpViewer.endsWith("explore.exe"))
-			PridaTro_2.prcs = r.exec(PridaTro_2.szHelpViewer+" "+ "file:\\\\\\" + fname);
+			PridaTro_2.prcsHelpViewer = r.exec(PridaTro_2.szHelpViewer+" "+ "file:\\\\\\" + fname);
 		else 
-			PridaTro_2.prcs = r.exec(PridaTro_2.szHelpViewer+" "+ fname);
+			PridaTro_2.prcsHelpViewer = r.exec(PridaTro_2.szHelpViewer+" "+ fname);
 
 	}
 	catch (IOException ioe) {

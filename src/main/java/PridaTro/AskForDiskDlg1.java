@@ -62,14 +62,14 @@ public void windowOpened(WindowEvent newEvent) {
 }
 public AskForDiskDlg1(Frame owner, String msg, String[] files, String SrcPath) {
 	super(owner, "Insert Floppy", true);
-	int Debugy = 0;
+	int debug = 0;
 	frm = owner;
 	szSourcePath = SrcPath;
 	szMessage = new String (msg);
 	filelist = new Vector();
 	for (int i = 1; i <= files.length; i++)
 {
-	if ( Debugy != 0)
+	if ( debug != 0)
 		{
 		System.out.println ("Debug--The length of files array is "+files.length);
 		System.out.println ("Debug--The file"+i+"in array is "+files[i-1]);
@@ -219,17 +219,17 @@ private void initConnections() {
 public void windowActivated(WindowEvent newEvent) {
 }
 public void keyPressed(KeyEvent newEvent) {
-	ActionEvent mycl = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "WINDOW_CLOSED");
-	Component onncomp = this.getFocusOwner();
+	ActionEvent ae = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "WINDOW_CLOSED");
+	Component focusedComponent = this.getFocusOwner();
 	if (newEvent.getKeyCode() == KeyEvent.VK_ESCAPE) 
-		conn1(mycl);
+		conn1(ae);
 
 	if (newEvent.getKeyCode() == KeyEvent.VK_ENTER) {
-		if (onncomp.getName().equals("Button1"))
-			conn2(mycl);
+		if (focusedComponent.getName().equals("Button1"))
+			conn2(ae);
 
-		if (onncomp.getName().equals("Button2"))
-			conn1(mycl);
+		if (focusedComponent.getName().equals("Button2"))
+			conn1(ae);
 	}
 
 };

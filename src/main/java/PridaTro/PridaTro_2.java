@@ -97,9 +97,9 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 	private boolean isRestorable = true;
 	public boolean isFixpack = false;
 	public String szFixpackString = null;
-	public static java.lang.Process prcs = null;
+	public static java.lang.Process prcsHelpViewer = null;
 	public static String szHtmlDir = null;
-	public static java.lang.Process procs = null;
+	public static java.lang.Process prcsWhatsNew = null;
 	public final static String SSDWIZARDVER = "1.2";
 
 	public static void setHelpViewer(String szViewer)
@@ -757,8 +757,8 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		this.getButton3().addActionListener(this);
 	}
 	public void exitUtility() {		
-		if(prcs != null)
-			prcs.destroy();
+		if(prcsHelpViewer != null)
+			prcsHelpViewer.destroy();
 		//Restore File Writing should be written when the window closes
 		if(bChangesMade) {
 			if(!this.isRestorable) {
@@ -1545,13 +1545,13 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 	private void conn9(java.awt.event.ActionEvent arg1) {
 		try {					
 			try{
-			if(procs != null){
-				procs.destroy();
+			if(prcsWhatsNew != null){
+				prcsWhatsNew.destroy();
 			}
 			String CMD_LINE = szFileSeparator + "CPQUTILS" + szFileSeparator+"HTMLRDR"+szFileSeparator+"VIEWME.EXE" + " " + "WHATSNEW.HTM";
 			System.out.println("This is what it looks like "+CMD_LINE);
 
-			procs = Runtime.getRuntime().exec(szFileSeparator + "CPQUTILS"+ szFileSeparator+"HTMLRDR"+szFileSeparator+"VIEWME.EXE" + " " + "WHATSNEW.HTM");
+			prcsWhatsNew = Runtime.getRuntime().exec(szFileSeparator + "CPQUTILS"+ szFileSeparator+"HTMLRDR"+szFileSeparator+"VIEWME.EXE" + " " + "WHATSNEW.HTM");
 			}
 			catch(IOException el)
 			{
@@ -1864,15 +1864,15 @@ public class PridaTro_2 extends java.awt.Frame implements java.awt.event.ActionL
 		}
 		try {
 			Runtime rt = Runtime.getRuntime();
-			if(prcs != null) 
-				prcs.destroy();
+			if(prcsHelpViewer != null) 
+				prcsHelpViewer.destroy();
 			if(szHelpViewer.endsWith("NETSCAPE.EXE") || szHelpViewer.endsWith("netscape.exe")){
-				prcs = rt.exec(szHelpViewer+" "+"file:\\\\\\"+szHtmlDocName1);
+				prcsHelpViewer = rt.exec(szHelpViewer+" "+"file:\\\\\\"+szHtmlDocName1);
 			}else if (szHelpViewer.endsWith("EXPLORE.EXE") || szHelpViewer.endsWith("explore.exe")){
-				prcs = rt.exec(szHelpViewer+" "+"file:\\\\\\"+szHtmlDocName1);
+				prcsHelpViewer = rt.exec(szHelpViewer+" "+"file:\\\\\\"+szHtmlDocName1);
 			}
 			else{
-				prcs = rt.exec(szHelpViewer + " "+szHtmlDocName1);
+				prcsHelpViewer = rt.exec(szHelpViewer + " "+szHtmlDocName1);
 			}
 
 		} catch (IOException e1) {

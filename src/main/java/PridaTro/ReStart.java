@@ -354,14 +354,14 @@ public void windowDeactivated(WindowEvent event) {/*Implementation not necessary
 		// Here we have Help Viewer to launch
     	try {	// Destroying previous process
 			Runtime rt=Runtime.getRuntime();
-			if(PridaTro_2.prcs !=  null) { PridaTro_2.prcs.destroy();}
+			if(PridaTro_2.prcsHelpViewer !=  null) { PridaTro_2.prcsHelpViewer.destroy();}
 			/*
 			 * For NetScape files Name Must be Specified as follows
 			 * Netscape file:\\\HTMLFileName(complete path)
 			 * For ex: Netscape file:\\\D:\NetPub\wwwroot\TIMER.HTM
 			 */
 			if(PridaTro_2.szHelpViewer.endsWith("NETSCAPE.EXE") || PridaTro_2.szHelpViewer.endsWith("netscape.exe")) {
-				PridaTro_2.prcs = rt.exec(PridaTro_2.szHelpViewer + " file:\\\\\\" + filePath);
+				PridaTro_2.prcsHelpViewer = rt.exec(PridaTro_2.szHelpViewer + " file:\\\\\\" + filePath);
 			}
 			/*
 			 * For IE5  files Name Must be Specified as follows
@@ -369,10 +369,10 @@ public void windowDeactivated(WindowEvent event) {/*Implementation not necessary
 			 * For ex: explore file:\\\D:\NetPub\wwwroot\TIMER.HTM
 			 */
 			else if(PridaTro_2.szHelpViewer.endsWith("EXPLORE.EXE") || PridaTro_2.szHelpViewer.endsWith("explore.exe")) {
-				PridaTro_2.prcs = rt.exec(PridaTro_2.szHelpViewer + " file:\\\\\\" + filePath);
+				PridaTro_2.prcsHelpViewer = rt.exec(PridaTro_2.szHelpViewer + " file:\\\\\\" + filePath);
 			}
 			else {
-				PridaTro_2.prcs = rt.exec(PridaTro_2.szHelpViewer + " " + filePath);
+				PridaTro_2.prcsHelpViewer = rt.exec(PridaTro_2.szHelpViewer + " " + filePath);
 			}
     	} catch(IOException e) {
     		new MessageBox("Warning !", "Unable to launch HTML viewer. \n Please ensure that the correct files is specifed.","Ok");

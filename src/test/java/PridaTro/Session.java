@@ -77,8 +77,8 @@ class Session {
 		if (pServer != null)
 			pServer.destroyForcibly().waitFor();
 		pServer = null;
-		if (PridaTro_2.prcs != null)
-			PridaTro_2.prcs.destroy();
+		if (PridaTro_2.prcsHelpViewer != null)
+			PridaTro_2.prcsHelpViewer.destroy();
 	}
 
 	private static void clear(Path p, boolean bSelf) throws IOException {
